@@ -178,7 +178,7 @@ public final class AssetHelper {
     @NonNull
     public static List<DashboardWidgetAsset> loadDashboardWidgetAssets(@NonNull Context context, int appDashboardId) {
         return loadAll(context, DatabaseContract.DashboardWidgets.CONTENT_URI, DashboardWidgetAsset.PROJECTION,
-                "IFNULL(app_dashboard_id, 0) = ?", new String[]{String.valueOf(appDashboardId)}, "sort_order, id",
+                "IFNULL(app_dashboard_id, 0) = CAST(? AS INTEGER)", new String[]{String.valueOf(appDashboardId)}, "sort_order, id",
                 DashboardWidgetAsset::new);
     }
 }

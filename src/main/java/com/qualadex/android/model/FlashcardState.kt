@@ -7,11 +7,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.qualadex.android.annotation.Api
 import com.qualadex.android.provider.DatabaseContract
 
 /**
  * The active user's answer to a flashcard: whether it was correct, how long it took and when.
  */
+@Api(path = "flashcard_states")
 class FlashcardState : BaseAsset {
     // region Fields
     @SerializedName("flashcard_id")

@@ -32,7 +32,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         TABLES.put(DatabaseContract.NavigationGroups.TABLE, "name TEXT");
         TABLES.put(DatabaseContract.NavigationItems.TABLE, "navigation_group_id INTEGER, name TEXT, "
                 + "navigation_destination TEXT, resource_id INTEGER, sort_order INTEGER");
-        TABLES.put(DatabaseContract.AppDashboards.TABLE, "name TEXT, hidden_show_on_purchase INTEGER");
+        TABLES.put(DatabaseContract.AppDashboards.TABLE, "name TEXT, hidden_show_on_purchase INTEGER, catalog_page_id INTEGER");
         TABLES.put(DatabaseContract.DashboardWidgets.TABLE, "app_dashboard_id INTEGER, name TEXT, "
                 + "widget_type TEXT, config TEXT, sort_order INTEGER");
         TABLES.put(DatabaseContract.Flashcards.TABLE, "category_id INTEGER, question_type TEXT, "

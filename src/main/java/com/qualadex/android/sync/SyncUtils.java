@@ -1,0 +1,178 @@
+package com.qualadex.android.sync;
+
+import android.content.ContentProviderOperation;
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.preference.PreferenceManager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.qualadex.android.AssetFactory;
+import com.qualadex.android.Debug;
+import com.qualadex.android.annotation.Api;
+import com.qualadex.android.model.AppDashboardAsset;
+import com.qualadex.android.model.BaseAsset;
+import com.qualadex.android.model.CategoryAsset;
+import com.qualadex.android.model.DashboardWidgetAsset;
+import com.qualadex.android.model.FlashcardAnswerAsset;
+import com.qualadex.android.model.FlashcardAsset;
+import com.qualadex.android.model.FlashcardState;
+import com.qualadex.android.model.NavigationGroupAsset;
+import com.qualadex.android.model.NavigationItemAsset;
+import com.qualadex.android.model.PopReadinessFaqAsset;
+import com.qualadex.android.model.PopReadinessLevelAsset;
+import com.qualadex.android.model.ProductVariableAsset;
+import com.qualadex.android.model.ResponseData;
+import com.qualadex.android.model.TopicAsset;
+import com.qualadex.android.model.UserAsset;
+import com.qualadex.android.network.AssetData;
+import com.qualadex.android.network.NetworkClient;
+import com.qualadex.android.network.Response;
+import com.qualadex.android.provider.DatabaseContract;
+import com.qualadex.android.provider.DatabaseContractHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Brings the app's content and the user's states from the API into the database, and sends the
+ * user's states back.
+ */
+public final class SyncUtils {
+
+    private static final String API_URL = "https://api.example/api/v3/";
+    private static final String SHARED_PREFS_LAST_STATE_SYNC = "shared_prefs_last_state_sync_";
+
+    /** The content every user shares, each downloaded from its {@link Api} path, which names its table. */
+    static final List<Class<? extends BaseAsset>> CONTENT_ASSETS = List.of(ProductVariableAsset.class,
+            NavigationGroupAsset.class, NavigationItemAsset.class, AppDashboardAsset.class,
+            DashboardWidgetAsset.class, CategoryAsset.class, TopicAsset.class, FlashcardAsset.class,
+            FlashcardAnswerAsset.class, PopReadinessLevelAsset.class, PopReadinessFaqAsset.class);
+
+    /** The states a user keeps on the server, by their {@link Api} path. */
+    static final List<Class<? extends BaseAsset>> STATE_ASSETS = List.of(UserAsset.class, FlashcardState.class);
+
+    @Nullable
+    private static Context sContext;
+
+    private SyncUtils() {
+    }
+
+    private static String path(@NonNull Class<?> assetClass) {
+        return assetClass.getAnnotation(Api.class).path();
+    }
+
+    /** Keeps the application context that content syncs run with. */
+    public static void setupSyncAccount(@NonNull Context context) {
+        sContext = context.getApplicationContext();
+    }
+
+    /** Replaces each content table with what the API holds; a type whose download fails keeps its rows. */
+    public static void syncContent() {
+        Context context = sContext;
+        if (context == null) {
+            Debug.v("no sync account set up");
+            return;
+        }
+        for (Class<? extends BaseAsset> assetClass : CONTENT_ASSETS) {
+            Response response = new NetworkClient.Builder(context)
+                    .setMethod(NetworkClient.Method.GET)
+                    .setUrl(API_URL + path(assetClass))
+                    .buildAndRunSynchronously();
+            if (!response.successful) {
+                continue;
+            }
+            ResponseData<? extends BaseAsset> responseData = AssetFactory.createAssetsFromResponse(assetClass, response.content);
+            ArrayList<ContentProviderOperation> operations = new ArrayList<>();
+            Uri contentUri = DatabaseContract.BASE_CONTENT_URI.buildUpon().appendPath(path(assetClass)).build();
+            operations.add(ContentProviderOperation.newDelete(contentUri).build());
+            for (BaseAsset asset : responseData.assets) {
+                operations.addAll(asset.createInsertDatabaseOperations());
+            }
+            applyBatch(context, operations);
+        }
+    }
+
+    private static boolean applyBatch(@NonNull Context context, @NonNull ArrayList<ContentProviderOperation> operations) {
+        try {
+            context.getContentResolver().applyBatch(DatabaseContract.CONTENT_AUTHORITY, operations);
+            return true;
+        } catch (Exception e) {
+            Debug.v("exception: %s", e);
+            return false;
+        }
+    }
+
+    /** Sends the user's states; true when the server took them. */
+    public static boolean uploadStatesNetworkRequest(@NonNull Context context, @NonNull UserAsset userAsset) {
+        JsonObject body = new JsonObject();
+        JsonArray flashcardStates = new JsonArray();
+        try (android.database.Cursor cursor = context.getContentResolver().query(
+                DatabaseContractHelper.addOverrideUserId(DatabaseContract.FlashcardStates.CONTENT_URI, String.valueOf(userAsset.getId())),
+                FlashcardState.PROJECTION, null, null, "id")) {
+            while (cursor != null && cursor.moveToNext()) {
+                flashcardStates.add(AssetFactory.toJson(new FlashcardState(cursor)));
+            }
+        }
+        body.add(path(FlashcardState.class), flashcardStates);
+        return new NetworkClient.Builder(context)
+                .setMethod(NetworkClient.Method.POST)
+                .setUrl(API_URL + "states")
+                .setUserAsset(userAsset)
+                .setRequestBody(body.toString())
+                .buildAndRunSynchronously()
+                .successful;
+    }
+
+    public static AssetData downloadStates(@NonNull Context context, @NonNull UserAsset userAsset) {
+        return downloadStates(context, userAsset, null);
+    }
+
+    /**
+     * Downloads the user's states and writes them to the database, the user's own rows scoped to
+     * it. The assets returned are those of the given class, or all of them.
+     */
+    public static AssetData downloadStates(@NonNull Context context, @NonNull UserAsset userAsset,
+                                           @Nullable Class<?> assetClass) {
+        AssetData assetData = new AssetData();
+        Response response = new NetworkClient.Builder(context)
+                .setMethod(NetworkClient.Method.GET)
+                .setUrl(API_URL + "states")
+                .setUserAsset(userAsset)
+                .buildAndRunSynchronously();
+        if (!response.successful) {
+            return assetData;
+        }
+        JsonObject states = JsonParser.parseString(response.content).getAsJsonObject();
+        ArrayList<ContentProviderOperation> operations = new ArrayList<>();
+        String userId = String.valueOf(userAsset.getId());
+        for (Class<? extends BaseAsset> stateClass : STATE_ASSETS) {
+            JsonArray rows = states.getAsJsonArray(path(stateClass));
+            if (rows == null) {
+                continue;
+            }
+            for (JsonElement row : rows) {
+                BaseAsset asset = AssetFactory.createAsset(stateClass, row);
+                Uri uri = DatabaseContractHelper.addOverrideUserId(asset.getDatabaseUri(), userId);
+                operations.add(ContentProviderOperation.newInsert(uri).withValues(asset.getContentValues()).build());
+                if (assetClass == null || assetClass == stateClass) {
+                    assetData.assets.add(asset);
+                }
+            }
+        }
+        assetData.successful = applyBatch(context, operations);
+        return assetData;
+    }
+
+    /** Records when the user's states were last synced. */
+    public static void updateSyncLogic(@NonNull Context context, @NonNull UserAsset userAsset) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putLong(SHARED_PREFS_LAST_STATE_SYNC + userAsset.getId(), System.currentTimeMillis())
+                .apply();
+    }
+}

@@ -1,0 +1,157 @@
+// Stand-in for the AI assistant API (threads, messages, runs), in memory, part of the stand-in
+// server. The reply is a plain stand-in composed from the question, context and instructions it
+// received; it is not an AI.
+package com.qualadex.stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.qualadex.stubs.server.StubServer.HttpError;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class AssistantApi {
+    private static final Pattern SENTENCE = Pattern.compile("^.*?[.!?](?=\\s|$)", Pattern.DOTALL);
+    private static final Pattern JSON_WORD = Pattern.compile("\\bJSON\\b");
+    private final StubServer server;
+    private final Map<String, JsonArray> threads = new HashMap<>();
+    private final Map<String, JsonObject> runs = new HashMap<>();
+    private int threadCount, messageCount, runCount;
+
+    AssistantApi(StubServer server) { this.server = server; }
+
+    JsonElement handle(String method, String[] p, String auth, String body) {
+        JsonObject config = config();
+        if (auth == null || !auth.equals("Bearer " + StubServer.string(config, "api_key")))
+            throw new HttpError(401, "Incorrect or missing API key");
+        if (p.length == 1 && p[0].equals("threads") && method.equals("POST")) {
+            String id = "thread_" + ++threadCount;
+            threads.put(id, new JsonArray());
+            JsonObject thread = new JsonObject();
+            thread.addProperty("id", id);
+            thread.addProperty("object", "thread");
+            return thread;
+        }
+        if (p.length < 3 || !p[0].equals("threads")) throw new HttpError(404, "No route for " + method + " /v1/" + String.join("/", p));
+        String threadId = p[1];
+        JsonArray messages = threads.get(threadId);
+        if (messages == null) throw new HttpError(404, "No thread found with id '" + threadId + "'");
+        String route = method + " " + p[2] + (p.length > 3 ? "/{run}" : "");
+        switch (route) {
+            case "POST messages": {
+                JsonObject b = StubServer.parseObject(body);
+                String role = b.has("role") ? StubServer.string(b, "role") : "user";
+                if (!role.equals("user") && !role.equals("assistant")) throw new HttpError(400, "role must be 'user' or 'assistant'");
+                if (StubServer.string(b, "content").isEmpty()) throw new HttpError(400, "content is required as a string");
+                return addMessage(threadId, role, b.get("content").getAsString());
+            }
+            case "GET messages": {
+                JsonArray data = new JsonArray();
+                for (int i = messages.size() - 1; i >= 0; i--) data.add(messages.get(i));
+                JsonObject list = new JsonObject();
+                list.addProperty("object", "list");
+                list.add("data", data);
+                return list;
+            }
+            case "POST runs": {
+                JsonObject b = StubServer.parseObject(body);
+                String assistantId = StubServer.string(b, "assistant_id");
+                if (assistantId.isEmpty()) throw new HttpError(400, "assistant_id is required");
+                if (!assistantId.equals(StubServer.string(config, "assistant_id")))
+                    throw new HttpError(404, "No assistant found with id '" + assistantId + "'");
+                JsonObject run = new JsonObject();
+                run.addProperty("id", "run_" + ++runCount);
+                run.addProperty("object", "thread.run");
+                run.addProperty("thread_id", threadId);
+                run.addProperty("assistant_id", assistantId);
+                run.addProperty("status", "queued");
+                run.addProperty("created_at", System.currentTimeMillis() / 1000);
+                for (String key : new String[] {"instructions", "additional_instructions"})
+                    if (!StubServer.string(b, key).isEmpty()) run.addProperty(key, StubServer.string(b, key));
+                runs.put(run.get("id").getAsString(), run);
+                return run;
+            }
+            case "GET runs/{run}": {
+                JsonObject run = runs.get(p[3]);
+                if (run == null || !StubServer.string(run, "thread_id").equals(threadId))
+                    throw new HttpError(404, "No run found with id '" + p[3] + "' in thread '" + threadId + "'");
+                String status = StubServer.string(run, "status");
+                if (status.equals("queued")) run.addProperty("status", "in_progress");
+                else if (status.equals("in_progress")) {
+                    run.addProperty("status", "completed");
+                    addMessage(threadId, "assistant", reply(messages, run));
+                }
+                return run;
+            }
+            default: throw new HttpError(404, "No route for " + method + " /v1/" + String.join("/", p));
+        }
+    }
+
+    /** The assistant_config product variable, parsed from its JSON string value. */
+    private JsonObject config() {
+        for (JsonElement v : StubServer.array(server.readData("product_variables"))) {
+            JsonObject o = v.getAsJsonObject();
+            if (StubServer.string(o, "key").equals("assistant_config"))
+                return JsonParser.parseString(StubServer.string(o, "value")).getAsJsonObject();
+        }
+        throw new HttpError(401, "No assistant_config product variable, so no API key is accepted");
+    }
+
+    private JsonObject addMessage(String threadId, String role, String value) {
+        JsonObject text = new JsonObject();
+        text.addProperty("value", value);
+        text.add("annotations", new JsonArray());
+        JsonObject content = new JsonObject();
+        content.addProperty("type", "text");
+        content.add("text", text);
+        JsonObject message = new JsonObject();
+        message.addProperty("id", "msg_" + ++messageCount);
+        message.addProperty("object", "thread.message");
+        message.addProperty("thread_id", threadId);
+        message.addProperty("role", role);
+        message.add("content", StubServer.array(content));
+        message.addProperty("created_at", System.currentTimeMillis() / 1000);
+        threads.get(threadId).add(message);
+        return message;
+    }
+
+    /** A plain stand-in reply: echoes the last user message and the first sentence of each instruction. */
+    private static String reply(JsonArray messages, JsonObject run) {
+        String question = "";
+        for (JsonElement m : messages)
+            if (StubServer.string(m.getAsJsonObject(), "role").equals("user"))
+                question = m.getAsJsonObject().getAsJsonArray("content").get(0).getAsJsonObject()
+                        .getAsJsonObject("text").get("value").getAsString().trim();
+        StringBuilder text = new StringBuilder("You asked: \"" + question + "\".");
+        for (String key : new String[] {"instructions", "additional_instructions"}) {
+            String value = StubServer.string(run, key);
+            if (!value.isEmpty()) text.append(" From the ").append(key.replace('_', ' ')).append(": \"").append(firstSentence(value)).append("\".");
+        }
+        text.append(" (Stand-in reply from the test server, not an AI.)");
+        String plain = text.toString().replace("```", "'''");
+        if (!JSON_WORD.matcher(StubServer.string(run, "additional_instructions")).find()) return plain;
+        JsonObject json = new JsonObject();
+        json.addProperty("title", title(question));
+        json.addProperty("short_text", firstSentence(plain));
+        json.addProperty("text", plain);
+        json.addProperty("message", plain);
+        return "```json\n" + json + "\n```";
+    }
+
+    private static String firstSentence(String s) {
+        Matcher m = SENTENCE.matcher(s.trim());
+        String sentence = m.find() ? m.group() : s.trim();
+        return sentence.length() > 200 ? sentence.substring(0, 200) + "..." : sentence;
+    }
+
+    /** Up to six words of the question, first letter capitalised. */
+    private static String title(String question) {
+        String[] words = question.replaceAll("[^\\p{L}\\p{N}' ]", " ").trim().split("\\s+");
+        String title = String.join(" ", Arrays.asList(words).subList(0, Math.min(6, words.length)));
+        return title.isEmpty() ? "Your question" : Character.toUpperCase(title.charAt(0)) + title.substring(1);
+    }
+}
