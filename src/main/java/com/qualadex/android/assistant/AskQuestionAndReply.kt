@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Runs askQuestionTask on the caller's dispatcher, then replies on Main. Auditing starts only
  * after the callback has run.
  */
-private suspend fun CoroutineScope.askQuestionAndReply(
+internal suspend fun CoroutineScope.askQuestionAndReply(
         context: Context,
         asset: BaseAsset?,
         question: String,

@@ -18,7 +18,7 @@ import java.util.UUID
  * For every matching, enabled event definition, asks the assistant for a response and
  * saves it for display in the assistant, then audits the answer in the background.
  */
-private suspend fun CoroutineScope.trackEventAndNotify(
+internal suspend fun CoroutineScope.trackEventAndNotify(
         eventName: String,
         eventProperties: Map<String, String>?,
         context: Context

@@ -69,6 +69,11 @@ public final class DatabaseContract {
         public static final Uri CONTENT_URI = tableUri(TABLE);
     }
 
+    public static final class CatalogPages {
+        public static final String TABLE = "catalog_pages";
+        public static final Uri CONTENT_URI = tableUri(TABLE);
+    }
+
     /** Per user: scoped to the active user, or the one {@link DatabaseContractHelper#addOverrideUserId} names. */
     public static final class FlashcardStates {
         public static final String TABLE = "flashcard_states";

@@ -1,0 +1,110 @@
+package com.qualadex.android;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.qualadex.android.model.App;
+import com.qualadex.android.model.NavigationItemAsset;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Small helpers the screens share.
+ */
+public final class Utils {
+
+    private Utils() {
+    }
+
+    /** Writes an email to the product's support address. */
+    public static class SupportEmailIntentBuilder {
+
+        @NonNull
+        private final Activity mActivity;
+
+        public SupportEmailIntentBuilder(@NonNull Activity activity) {
+            mActivity = activity;
+        }
+
+        public void startIntent() {
+            String email = App.getInstance(mActivity).getProductEmail();
+            Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + (email != null ? email : "")));
+            intent.putExtra(Intent.EXTRA_SUBJECT, mActivity.getString(R.string.menu_talk_to_an_expert));
+            Debug.v("email: %s", email);
+            mActivity.startActivity(Intent.createChooser(intent, mActivity.getString(R.string.menu_talk_to_an_expert)));
+        }
+    }
+
+    public static boolean isNetworkAvailable(@NonNull Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager == null) {
+            return false;
+        }
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isConnected();
+    }
+
+    /**
+     * The navigation item a link leads to: its last two path parts (the host counting as one for
+     * app links such as qualadex://flashcard/12) are the destination and the resource id; the
+     * query parameter "navigation_destination" becomes the extra "key_extra_navigation_destination".
+     */
+    @Nullable
+    public static NavigationItemAsset getNavigationItemAssetFromUri(@NonNull Context context, @NonNull Uri uri) {
+        List<String> parts = new ArrayList<>();
+        if (!"http".equals(uri.getScheme()) && !"https".equals(uri.getScheme()) && uri.getHost() != null) {
+            parts.add(uri.getHost());
+        }
+        parts.addAll(uri.getPathSegments());
+        if (parts.size() < 2) {
+            return null;
+        }
+        NavigationItemAsset navigationItemAsset = new NavigationItemAsset();
+        try {
+            navigationItemAsset.setResourceId(Integer.parseInt(parts.get(parts.size() - 1)));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        navigationItemAsset.setNavigationDestination(parts.get(parts.size() - 2));
+        navigationItemAsset.getExtraBundle().putString("key_extra_navigation_destination",
+                uri.getQueryParameter("navigation_destination"));
+        return navigationItemAsset;
+    }
+
+    /** The activity behind a context, unwrapping context wrappers. */
+    @Nullable
+    public static Activity getActivity(@Nullable Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    public static void showKeyboard(@NonNull Context context, @NonNull View view) {
+        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (inputMethodManager != null) {
+            inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    public static void hideKeyboard(@NonNull Context context, @NonNull View view) {
+        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (inputMethodManager != null) {
+            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.qualadex.android.activity;
+
+/**
+ * The tiered subscription screen.
+ */
+public class TieredSubscriptionActivity extends ViewActivity {
+}

@@ -1,0 +1,7 @@
+package com.qualadex.android.activity;
+
+/**
+ * The tiered upgrade screen.
+ */
+public class TiersUpgradeActivity extends ViewActivity {
+}
