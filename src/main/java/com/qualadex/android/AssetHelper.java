@@ -1,5 +1,6 @@
 package com.qualadex.android;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -14,6 +15,8 @@ import com.qualadex.android.model.FlashcardAnswerAsset;
 import com.qualadex.android.model.FlashcardAsset;
 import com.qualadex.android.model.NavigationGroupAsset;
 import com.qualadex.android.model.NavigationItemAsset;
+import com.qualadex.android.model.PurchaseOrderAsset;
+import com.qualadex.android.model.PurchaseReceiptAsset;
 import com.qualadex.android.model.TopicAsset;
 import com.qualadex.android.model.UserAsset;
 import com.qualadex.android.provider.DatabaseContract;
@@ -180,5 +183,58 @@ public final class AssetHelper {
         return loadAll(context, DatabaseContract.DashboardWidgets.CONTENT_URI, DashboardWidgetAsset.PROJECTION,
                 "IFNULL(app_dashboard_id, 0) = CAST(? AS INTEGER)", new String[]{String.valueOf(appDashboardId)}, "sort_order, id",
                 DashboardWidgetAsset::new);
+    }
+
+    /*
+    Purchases
+     */
+
+    @NonNull
+    private static <T> ArrayList<T> loadAll(@NonNull ContentResolver contentResolver, @NonNull Uri uri, @Nullable String[] projection,
+                                            @Nullable String selection, @Nullable String[] selectionArgs,
+                                            @Nullable String sortOrder, @NonNull Function<Cursor, T> factory) {
+        ArrayList<T> assets = new ArrayList<>();
+        try (Cursor cursor = contentResolver.query(uri, projection, selection, selectionArgs, sortOrder)) {
+            while (cursor != null && cursor.moveToNext()) {
+                assets.add(factory.apply(cursor));
+            }
+        }
+        return assets;
+    }
+
+    /** The purchase orders of a type (e.g. "Subscription"), in their order. */
+    @NonNull
+    public static ArrayList<PurchaseOrderAsset> loadAllPurchaseOrders(@NonNull ContentResolver contentResolver, @NonNull String type) {
+        return loadAll(contentResolver, DatabaseContract.PurchaseOrders.CONTENT_URI, PurchaseOrderAsset.PROJECTION,
+                "type = ?", new String[]{type}, "sort_order, id", PurchaseOrderAsset::new);
+    }
+
+    @Nullable
+    public static PurchaseOrderAsset loadPurchaseOrder(@NonNull ContentResolver contentResolver, int purchaseOrderId) {
+        ArrayList<PurchaseOrderAsset> purchaseOrders = loadAll(contentResolver,
+                idUri(DatabaseContract.PurchaseOrders.CONTENT_URI, purchaseOrderId), PurchaseOrderAsset.PROJECTION,
+                null, null, null, PurchaseOrderAsset::new);
+        return purchaseOrders.isEmpty() ? null : purchaseOrders.get(0);
+    }
+
+    /** The active user's receipts that have not expired. */
+    @NonNull
+    public static ArrayList<PurchaseReceiptAsset> loadActivePurchaseReceipts(@NonNull Context context) {
+        ArrayList<PurchaseReceiptAsset> receipts = loadAll(context, DatabaseContract.PurchaseReceipts.CONTENT_URI,
+                PurchaseReceiptAsset.PROJECTION, null, null, "purchased_at, id", PurchaseReceiptAsset::new);
+        long now = System.currentTimeMillis();
+        receipts.removeIf(receipt -> !receipt.isActive(now));
+        return receipts;
+    }
+
+    /** The active user's unexpired receipt for the purchase order, or null. */
+    @Nullable
+    public static PurchaseReceiptAsset loadPurchaseReceiptActive(@NonNull Context context, int purchaseOrderId) {
+        for (PurchaseReceiptAsset receipt : loadActivePurchaseReceipts(context)) {
+            if (receipt.getPurchaseOrderId() == purchaseOrderId) {
+                return receipt;
+            }
+        }
+        return null;
     }
 }

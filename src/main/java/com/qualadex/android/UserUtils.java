@@ -1,14 +1,21 @@
 package com.qualadex.android;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
+import androidx.preference.PreferenceManager;
+
+import com.google.gson.JsonParser;
+import com.qualadex.android.model.UserAsset;
 
 /**
  * Account actions of the active user.
  */
 public final class UserUtils {
+
+    private static final String SHARED_PREFS_ACTIVE_USER_BACKUP = "shared_prefs_active_user_backup";
 
     private UserUtils() {
     }
@@ -19,5 +26,30 @@ public final class UserUtils {
         Intent intent = new Intent(activity.getIntent());
         activity.finish();
         activity.startActivity(intent);
+    }
+
+    /**
+     * Keeps a copy of the active user's account outside the database, and puts it back when an app
+     * update reset the database while the user stayed signed in.
+     */
+    public static void restoreUserForAppReset(@NonNull Context context) {
+        int userId = UserHelper.getActiveUser(context);
+        if (userId <= 0) {
+            return;
+        }
+        UserAsset userAsset = AssetHelper.loadUser(context, userId);
+        if (userAsset != null) {
+            PreferenceManager.getDefaultSharedPreferences(context).edit()
+                    .putString(SHARED_PREFS_ACTIVE_USER_BACKUP, AssetFactory.toJson(userAsset).toString()).apply();
+            return;
+        }
+        String backup = PreferenceManager.getDefaultSharedPreferences(context).getString(SHARED_PREFS_ACTIVE_USER_BACKUP, null);
+        if (backup != null) {
+            UserAsset restored = AssetFactory.createAsset(UserAsset.class, JsonParser.parseString(backup));
+            if (restored.getId() == userId) {
+                Debug.v("restoring user: %d", userId);
+                context.getContentResolver().insert(restored.getDatabaseUri(), restored.getContentValues());
+            }
+        }
     }
 }

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.qualadex.android.model.App;
 import com.qualadex.android.model.NavigationItemAsset;
+import com.qualadex.android.model.PurchaseOrderAsset;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,5 +107,25 @@ public final class Utils {
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    /**
+     * Navigation items hidden from users on a tiered plan (whose highest purchase order's type names
+     * a tier): the ids the product variable "hidden_navigation_item_ids_tiered_users" lists.
+     */
+    @NonNull
+    public static List<Integer> getHiddenNavItemIdsTieredUsers(@NonNull Context context) {
+        List<Integer> ids = new ArrayList<>();
+        PurchaseOrderAsset purchaseOrder = UserHelper.getUpgradeStatus(context).highestNonTrialActivePurchaseOrder;
+        String type = purchaseOrder != null ? purchaseOrder.getPurchaseOrderType() : null;
+        if (type == null || !type.contains("Tier")) {
+            return ids;
+        }
+        for (String id : AssetHelper.loadProductVar(context, "hidden_navigation_item_ids_tiered_users", "").split(",")) {
+            if (!id.trim().isEmpty()) {
+                ids.add(Integer.parseInt(id.trim()));
+            }
+        }
+        return ids;
     }
 }

@@ -2,8 +2,14 @@ package com.qualadex.android
 
 import android.content.ContentValues
 import android.content.Context
+import android.os.Looper
 import com.qualadex.android.model.App
+import com.qualadex.android.model.UserAsset
+import com.qualadex.android.model.user.UserRegistration
+import com.qualadex.android.network.NetworkClient
 import com.qualadex.android.provider.DatabaseContract
+import com.qualadex.android.sync.SyncUtils
+import org.robolectric.Shadows.shadowOf
 
 /** Stores product variables the way a content sync does. */
 fun putProductVars(context: Context, vararg variables: Pair<String, String>) {
@@ -12,4 +18,38 @@ fun putProductVars(context: Context, vararg variables: Pair<String, String>) {
             ContentValues().apply { put("key", key); put("value", value) })
     }
     App.destroy()
+}
+
+/** Inserts one row through the provider; values are the row's columns. */
+fun insertRow(context: Context, uri: android.net.Uri, vararg values: Pair<String, Any?>) {
+    context.contentResolver.insert(uri, ContentValues().apply {
+        values.forEach { (key, value) ->
+            when (value) {
+                is Int -> put(key, value)
+                is Long -> put(key, value)
+                is Boolean -> put(key, value)
+                else -> put(key, value?.toString())
+            }
+        }
+    })
+}
+
+/** Idles the main looper until the condition holds, for work that background threads hand back. */
+fun waitFor(timeoutMillis: Long = 15000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
+
+/** Registers a user on the stand-in server and stores it as the app does after signing in. */
+fun registerUser(context: Context, email: String): UserAsset {
+    val response = NetworkClient.Builder(context).setMethod(NetworkClient.Method.POST)
+        .setUrl("https://api.example/api/v3/registrations")
+        .setRequestBody(UserRegistration("Test", email, "secret").toString())
+        .buildAndRunSynchronously()
+    val registered = AssetFactory.createAssetFromResponse(UserAsset::class.java, response.content)!!
+    return SyncUtils.downloadStates(context, registered, UserAsset::class.java).assets.single() as UserAsset
 }

@@ -3,18 +3,66 @@ package com.qualadex.android.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+
+import com.qualadex.android.Debug;
+import com.qualadex.android.FragmentFactory;
+import com.qualadex.android.SplashLoaderResults;
+import com.qualadex.android.loader.SplashActivityLoader;
+import com.qualadex.android.sync.SyncUtils;
+
+import java.util.concurrent.Executors;
 
 /**
- * The launcher: prepares the app, then opens the main screen.
+ * The launcher: sets up the content sync (a new install syncs its content first), runs the start
+ * work of {@link SplashActivityLoader}, then opens the questionnaire it asks for or the main
+ * screen, and the upgrade screen when it says so.
  */
-public class SplashActivity extends ViewActivity {
+public class SplashActivity extends ViewActivity implements LoaderManager.LoaderCallbacks<SplashLoaderResults> {
+
+    public static final String ARGS_SPLASH_RESULTS = "args_splash_results";
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        startActivity(new Intent(this, MainActivity.class));
+        Executors.newSingleThreadExecutor().execute(() -> {
+            SyncUtils.setupSyncAccount(getApplicationContext());
+            runOnUiThread(() -> {
+                if (!isFinishing()) {
+                    LoaderManager.getInstance(this).initLoader(0, getIntent().getExtras(), this);
+                }
+            });
+        });
+    }
+
+    @NonNull
+    @Override
+    public Loader<SplashLoaderResults> onCreateLoader(int id, @Nullable Bundle args) {
+        return new SplashActivityLoader(this, args);
+    }
+
+    @Override
+    public void onLoadFinished(@NonNull Loader<SplashLoaderResults> loader, @Nullable SplashLoaderResults results) {
+        Debug.v("results: %s", results);
+        if (results == null || isFinishing()) {
+            return;
+        }
+        if (results.questionnaireNavigationItem != null) {
+            FragmentFactory.setFragment(this, results.questionnaireNavigationItem);
+        } else {
+            startActivity(new Intent(this, MainActivity.class).putExtra(ARGS_SPLASH_RESULTS, results));
+        }
+        if (results.showUpgrade) {
+            FragmentFactory.showUpgradeScreen(this);
+        }
         finish();
+    }
+
+    @Override
+    public void onLoaderReset(@NonNull Loader<SplashLoaderResults> loader) {
     }
 }

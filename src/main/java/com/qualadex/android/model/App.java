@@ -15,6 +15,10 @@ public final class App {
     @Nullable
     private static App sInstance;
 
+    /** The application the values were read in. */
+    @NonNull
+    private final Context mContext;
+
     @NonNull
     private final String productName;
     @Nullable
@@ -24,6 +28,7 @@ public final class App {
     private int subscriptionTrialPeriod;
 
     private App(@NonNull Context context) {
+        mContext = context;
         productName = AssetHelper.loadProductVar(context, "product_name", "");
         productEmail = AssetHelper.loadProductVar(context, "product_email", (String) null);
         purchaseOrderTypeName = AssetHelper.loadProductVar(context, "purchase_order_type", "Subscription");
@@ -37,7 +42,7 @@ public final class App {
 
     @NonNull
     public static synchronized App getInstance(@NonNull Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mContext != context.getApplicationContext()) {
             sInstance = new App(context.getApplicationContext());
         }
         return sInstance;

@@ -19,9 +19,14 @@ public final class FlashcardStatus {
     @Nullable
     private static FlashcardStatus sInstance;
 
+    /** The application the values were read in. */
+    @NonNull
+    private final Context mContext;
+
     private final Set<Integer> answeredFlashcardIds = new HashSet<>();
 
     private FlashcardStatus(@NonNull Context context) {
+        mContext = context;
         try (Cursor cursor = context.getContentResolver().query(DatabaseContract.FlashcardStates.CONTENT_URI,
                 new String[]{"flashcard_id"}, null, null, "mobile_created_at")) {
             while (cursor != null && cursor.moveToNext()) {
@@ -32,7 +37,7 @@ public final class FlashcardStatus {
 
     @NonNull
     public static synchronized FlashcardStatus getInstance(@NonNull Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mContext != context.getApplicationContext()) {
             sInstance = new FlashcardStatus(context.getApplicationContext());
         }
         return sInstance;

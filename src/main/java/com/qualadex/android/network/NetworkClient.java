@@ -36,7 +36,7 @@ public class NetworkClient {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
     public enum Method {
-        GET, POST
+        GET, POST, PUT
     }
 
     public interface Callback {

@@ -74,6 +74,17 @@ public final class DatabaseContract {
         public static final Uri CONTENT_URI = tableUri(TABLE);
     }
 
+    public static final class PurchaseOrders {
+        public static final String TABLE = "purchase_orders";
+        public static final Uri CONTENT_URI = tableUri(TABLE);
+    }
+
+    /** Per user, as {@link FlashcardStates}. */
+    public static final class PurchaseReceipts {
+        public static final String TABLE = "purchase_receipts";
+        public static final Uri CONTENT_URI = tableUri(TABLE);
+    }
+
     /** Per user: scoped to the active user, or the one {@link DatabaseContractHelper#addOverrideUserId} names. */
     public static final class FlashcardStates {
         public static final String TABLE = "flashcard_states";

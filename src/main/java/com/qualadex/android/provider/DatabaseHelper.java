@@ -21,7 +21,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     static final Map<String, String> TABLES = new LinkedHashMap<>();
 
     /** Tables whose rows belong to one user, held in their "user_id" column. */
-    static final String[] USER_TABLES = {DatabaseContract.FlashcardStates.TABLE};
+    static final String[] USER_TABLES = {DatabaseContract.FlashcardStates.TABLE, DatabaseContract.PurchaseReceipts.TABLE};
 
     static {
         TABLES.put(DatabaseContract.Users.TABLE, "first_name TEXT, last_name TEXT, email TEXT, "
@@ -44,6 +44,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         TABLES.put(DatabaseContract.Topics.TABLE, "parent_id INTEGER, title TEXT, content TEXT");
         TABLES.put(DatabaseContract.FlashcardStates.TABLE, "user_id INTEGER, flashcard_id INTEGER, "
                 + "category_id INTEGER, correct INTEGER, time_in_seconds INTEGER, mobile_created_at INTEGER");
+        TABLES.put(DatabaseContract.PurchaseOrders.TABLE, "name TEXT, type TEXT, free INTEGER, trial INTEGER, "
+                + "google_product_id TEXT, classification TEXT, app_dashboard_ids TEXT, navigation_item_ids TEXT, "
+                + "sort_order INTEGER");
+        TABLES.put(DatabaseContract.PurchaseReceipts.TABLE, "user_id INTEGER, purchase_order_id INTEGER, "
+                + "purchased_price REAL, purchased_currency TEXT, purchased_at INTEGER, expires_at INTEGER, platform TEXT");
         TABLES.put(DatabaseContract.PopReadinessLevels.TABLE, "name TEXT, description TEXT, "
                 + "next_step_description TEXT, color_code_hex TEXT, sort_order INTEGER");
         TABLES.put(DatabaseContract.PopReadinessFaqs.TABLE, "question TEXT, answer TEXT, sort_order INTEGER");

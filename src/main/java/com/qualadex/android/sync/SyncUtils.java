@@ -27,6 +27,8 @@ import com.qualadex.android.model.NavigationItemAsset;
 import com.qualadex.android.model.PopReadinessFaqAsset;
 import com.qualadex.android.model.PopReadinessLevelAsset;
 import com.qualadex.android.model.ProductVariableAsset;
+import com.qualadex.android.model.PurchaseOrderAsset;
+import com.qualadex.android.model.PurchaseReceiptAsset;
 import com.qualadex.android.model.ResponseData;
 import com.qualadex.android.model.TopicAsset;
 import com.qualadex.android.model.UserAsset;
@@ -47,15 +49,17 @@ public final class SyncUtils {
 
     private static final String API_URL = "https://api.example/api/v3/";
     private static final String SHARED_PREFS_LAST_STATE_SYNC = "shared_prefs_last_state_sync_";
+    private static final String SHARED_PREFS_LAST_CONTENT_SYNC = "shared_prefs_last_content_sync";
 
     /** The content every user shares, each downloaded from its {@link Api} path, which names its table. */
     static final List<Class<? extends BaseAsset>> CONTENT_ASSETS = List.of(ProductVariableAsset.class,
             NavigationGroupAsset.class, NavigationItemAsset.class, AppDashboardAsset.class,
             DashboardWidgetAsset.class, CategoryAsset.class, TopicAsset.class, FlashcardAsset.class,
-            FlashcardAnswerAsset.class, PopReadinessLevelAsset.class, PopReadinessFaqAsset.class);
+            FlashcardAnswerAsset.class, PurchaseOrderAsset.class, PopReadinessLevelAsset.class, PopReadinessFaqAsset.class);
 
-    /** The states a user keeps on the server, by their {@link Api} path. */
-    static final List<Class<? extends BaseAsset>> STATE_ASSETS = List.of(UserAsset.class, FlashcardState.class);
+    /** The states a user keeps on the server, by their {@link Api} path: the user, then its per-user rows. */
+    static final List<Class<? extends BaseAsset>> STATE_ASSETS = List.of(UserAsset.class, FlashcardState.class,
+            PurchaseReceiptAsset.class);
 
     @Nullable
     private static Context sContext;
@@ -67,24 +71,32 @@ public final class SyncUtils {
         return assetClass.getAnnotation(Api.class).path();
     }
 
-    /** Keeps the application context that content syncs run with. */
+    /** Keeps the application context that content syncs run with; a new install syncs its content at once. */
     public static void setupSyncAccount(@NonNull Context context) {
         sContext = context.getApplicationContext();
+        if (PreferenceManager.getDefaultSharedPreferences(sContext).getLong(SHARED_PREFS_LAST_CONTENT_SYNC, 0) == 0) {
+            syncContent();
+        }
     }
 
-    /** Replaces each content table with what the API holds; a type whose download fails keeps its rows. */
-    public static void syncContent() {
+    /**
+     * Replaces each content table with what the API holds; a type whose download fails keeps its
+     * rows, and the sync counts as done only when every type came.
+     */
+    public static synchronized void syncContent() {
         Context context = sContext;
         if (context == null) {
             Debug.v("no sync account set up");
             return;
         }
+        boolean successful = true;
         for (Class<? extends BaseAsset> assetClass : CONTENT_ASSETS) {
             Response response = new NetworkClient.Builder(context)
                     .setMethod(NetworkClient.Method.GET)
                     .setUrl(API_URL + path(assetClass))
                     .buildAndRunSynchronously();
             if (!response.successful) {
+                successful = false;
                 continue;
             }
             ResponseData<? extends BaseAsset> responseData = AssetFactory.createAssetsFromResponse(assetClass, response.content);
@@ -94,7 +106,11 @@ public final class SyncUtils {
             for (BaseAsset asset : responseData.assets) {
                 operations.addAll(asset.createInsertDatabaseOperations());
             }
-            applyBatch(context, operations);
+            successful &= applyBatch(context, operations);
+        }
+        if (successful) {
+            PreferenceManager.getDefaultSharedPreferences(context).edit()
+                    .putLong(SHARED_PREFS_LAST_CONTENT_SYNC, System.currentTimeMillis()).apply();
         }
     }
 
@@ -108,18 +124,21 @@ public final class SyncUtils {
         }
     }
 
-    /** Sends the user's states; true when the server took them. */
+    /** Sends the user's states (its own rows of the per-user tables); true when the server took them. */
     public static boolean uploadStatesNetworkRequest(@NonNull Context context, @NonNull UserAsset userAsset) {
         JsonObject body = new JsonObject();
-        JsonArray flashcardStates = new JsonArray();
-        try (android.database.Cursor cursor = context.getContentResolver().query(
-                DatabaseContractHelper.addOverrideUserId(DatabaseContract.FlashcardStates.CONTENT_URI, String.valueOf(userAsset.getId())),
-                FlashcardState.PROJECTION, null, null, "id")) {
-            while (cursor != null && cursor.moveToNext()) {
-                flashcardStates.add(AssetFactory.toJson(new FlashcardState(cursor)));
+        String userId = String.valueOf(userAsset.getId());
+        for (Class<? extends BaseAsset> stateClass : STATE_ASSETS.subList(1, STATE_ASSETS.size())) {
+            JsonArray rows = new JsonArray();
+            Uri uri = DatabaseContract.BASE_CONTENT_URI.buildUpon().appendPath(path(stateClass)).build();
+            try (android.database.Cursor cursor = context.getContentResolver().query(
+                    DatabaseContractHelper.addOverrideUserId(uri, userId), null, null, null, "id")) {
+                while (cursor != null && cursor.moveToNext()) {
+                    rows.add(AssetFactory.toJson(createAsset(stateClass, cursor)));
+                }
             }
+            body.add(path(stateClass), rows);
         }
-        body.add(path(FlashcardState.class), flashcardStates);
         return new NetworkClient.Builder(context)
                 .setMethod(NetworkClient.Method.POST)
                 .setUrl(API_URL + "states")
@@ -127,6 +146,15 @@ public final class SyncUtils {
                 .setRequestBody(body.toString())
                 .buildAndRunSynchronously()
                 .successful;
+    }
+
+    @NonNull
+    private static BaseAsset createAsset(@NonNull Class<? extends BaseAsset> assetClass, @NonNull android.database.Cursor cursor) {
+        try {
+            return assetClass.getConstructor(android.database.Cursor.class).newInstance(cursor);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static AssetData downloadStates(@NonNull Context context, @NonNull UserAsset userAsset) {

@@ -1,0 +1,91 @@
+package com.qualadex.android.activity
+
+import android.content.Context
+import android.content.Intent
+import com.qualadex.android.AssetHelper
+import com.qualadex.android.StandInServerRule
+import com.qualadex.android.StudyGoalHelper
+import com.qualadex.android.UserHelper
+import com.qualadex.android.model.FlashcardState
+import com.qualadex.android.network.NetworkClient
+import com.qualadex.android.provider.DatabaseContract
+import com.qualadex.android.provider.DatabaseContractHelper
+import com.qualadex.android.putProductVars
+import com.qualadex.android.registerUser
+import com.qualadex.android.sync.SyncUtils
+import com.qualadex.android.waitFor
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.qualadex.android.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @get:Rule
+    val standIn = StandInServerRule()
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    /** Runs the splash screen until it finishes, and returns the screens it opened. */
+    private fun start(extras: Intent = Intent()): List<Intent> {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(context, SplashActivity::class.java).putExtras(extras)).setup().get()
+        waitFor { splash.isFinishing }
+        return generateSequence { shadowOf(splash).nextStartedActivity }.toList()
+    }
+
+    @Test
+    fun aFirstStartWithAGuestAccountRegistersTheGuest() {
+        val next = start().single()
+
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val guest = AssetHelper.loadUser(context, UserHelper.getActiveUser(context))!!
+        assertTrue(guest.email.endsWith("@guest.example"))
+        assertEquals("rn", guest.classification)
+        assertNotNull(AssetHelper.loadPurchaseReceiptActive(context, 1))
+    }
+
+    @Test
+    fun aStartWithAnActiveUserSyncsStatesAndReachesTheNavigation() {
+        SyncUtils.setupSyncAccount(context)
+        val user = registerUser(context, "nurse@example.com")
+        UserHelper.setActiveUser(context, user.id)
+        val states = DatabaseContractHelper.addOverrideUserId(DatabaseContract.FlashcardStates.CONTENT_URI, user.id.toString())
+        context.contentResolver.insert(states, FlashcardState().apply { id = 4; flashcardId = 1 }.contentValues)
+        // The user bought the free content elsewhere: the server holds the receipt.
+        NetworkClient.Builder(context).setMethod(NetworkClient.Method.POST).setUrl("https://api.example/api/v3/states")
+            .setUserAsset(user).setRequestBody("""{"purchase_receipts":[{"id":1,"purchase_order_id":1}]}""").buildAndRunSynchronously()
+
+        val next = start().single()
+
+        assertEquals(10, StudyGoalHelper.getUserStudyGoal(context))
+        assertNotNull(AssetHelper.loadPurchaseReceiptActive(context, 1))
+        val serverStates = NetworkClient.Builder(context).setUrl("https://api.example/api/v3/states").setUserAsset(user)
+            .buildAndRunSynchronously().content!!
+        assertTrue(serverStates.contains("\"flashcard_id\":1"))
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val navigation = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        waitFor { navigation.menu.size() == 2 }
+        assertEquals(listOf("Home", "Catalog"), (0 until 2).map { navigation.menu.getItem(it).title.toString() })
+        assertTrue(navigation.menu.getItem(0).isChecked)
+    }
+
+    @Test
+    fun aNewAccountWithAWelcomeOfferGetsTheUpgradeScreen() {
+        SyncUtils.setupSyncAccount(context)
+        putProductVars(context, "ab_welcome_offer_upgrade_screen_config" to """{"purchase_order_id":2,"hours":24}""")
+
+        val screens = start(Intent().putExtra(context.getString(R.string.property_result_code), 202))
+
+        assertEquals(setOf(MainActivity::class.java.name, UpgradeActivity::class.java.name), screens.map { it.component!!.className }.toSet())
+    }
+}
