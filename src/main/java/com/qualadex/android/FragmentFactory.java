@@ -15,6 +15,7 @@ import com.qualadex.android.activity.UserAccountActivity;
 import com.qualadex.android.activity.ViewActivity;
 import com.qualadex.android.assistant.AssistantChatActivity;
 import com.qualadex.android.assistant.AssistantChatFragment;
+import com.qualadex.android.fragment.PerformancePopDetailsFragment;
 import com.qualadex.android.model.NavigationDestination;
 import com.qualadex.android.model.NavigationItemAsset;
 
@@ -68,6 +69,9 @@ public final class FragmentFactory {
         String destination = navigationItemAsset.getNavigationDestination();
         if ("internal_assistant_chat".equals(destination)) {
             return AssistantChatFragment.newInstance(navigationItemAsset);
+        }
+        if ("internal_performance_pop_details".equals(destination)) {
+            return PerformancePopDetailsFragment.newInstance(navigationItemAsset);
         }
         return null;
     }

@@ -151,7 +151,7 @@ class PerformancePopDetailsFragment : BaseBindingFragment<FragmentPerformancePop
      */
     private val performancePopFaqsViewModel by viewModels<PerformancePopFaqsViewModel>(
         extrasProducer = { PerformancePopFaqsViewModel.creationExtras(repository) },
-        factoryProducer = { PerformancePopFaqsViewModel.factory }
+        factoryProducer = { PerformancePopFaqsViewModel.Factory }
     )
 
     private lateinit var repository: PerformancePopFaqsViewModel.RepositoryImpl
@@ -188,7 +188,7 @@ class PerformancePopDetailsFragment : BaseBindingFragment<FragmentPerformancePop
         setToolbarTitle(navigationItemAsset.name)
 
         binding.apply {
-            stateCard.setPopReadinessLevelAssets(popReadinessLevelAssets)
+            stateCard.popReadinessLevelAssets = popReadinessLevelAssets
 
             faqsRecyclerView.apply {
                 addItemDecoration(RecyclerViewListDivider(activityContext))

@@ -23,7 +23,7 @@ class WidgetPerformancePopFragment : WidgetBaseFragment<FragmentWidgetPerformanc
 ) {
     private val widgetPerformancePoPViewModel: WidgetPerformancePopViewModel by viewModels(
         extrasProducer = { WidgetPerformancePopViewModel.creationExtras(repository) },
-        factoryProducer = { WidgetPerformancePopViewModel.factory },
+        factoryProducer = { WidgetPerformancePopViewModel.Factory },
     )
 
     private lateinit var repository: RepositoryImpl
@@ -44,7 +44,6 @@ class WidgetPerformancePopFragment : WidgetBaseFragment<FragmentWidgetPerformanc
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setupView()
         // The view model may already hold data from before the view was recreated, so render it
         // now instead of waiting for the next emission; null hides the widget.
         updateViews(widgetPerformancePoPViewModel.data.value)
@@ -67,7 +66,7 @@ class WidgetPerformancePopFragment : WidgetBaseFragment<FragmentWidgetPerformanc
             // True once any readiness level has a state, i.e. insights are available
             val readinessState = assets.any { it.popReadinessState != null }
 
-            binding.stateCard.setPopReadinessLevelAssets(data.popReadinessLevelAssets)
+            binding.stateCard.popReadinessLevelAssets = data.popReadinessLevelAssets
             binding.initialStateGroup.visibility = if (!readinessState) View.VISIBLE else View.GONE
 
             // Non-null here because show already required it.
@@ -76,7 +75,7 @@ class WidgetPerformancePopFragment : WidgetBaseFragment<FragmentWidgetPerformanc
             val total = popReadinessState.nextUpdateTotal
             // Guarding total avoids a 0/0 NaN, which roundToInt rejects with an exception.
             // Example: progress 3 of total 8 gives 0.375 × 100 = 37.5, shown as 38.
-            binding.progressBar.progress = if (total > 0) ((progress / total) * 100).roundToInt() else 0
+            binding.progressBar.progress = if (total > 0) ((progress.toFloat() / total) * 100).roundToInt() else 0
             binding.progressNumber.text = getString(R.string.progress_number_x_x, progress.toInt(), total.toInt())
             binding.info.setOnClickListener {
                 CustomDialogFragment.Builder(activityContext)

@@ -1,10 +1,10 @@
 package com.qualadex.android.viewmodel
 
 import android.content.Context
-import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.qualadex.android.ApiAssetDeserializer
@@ -19,6 +19,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.json.Json
+
+// The API's responses carry more fields than PopReadinessState reads.
+private val json = Json { ignoreUnknownKeys = true }
 
 /**
  * View model for the pop readiness widget. The repository is nullable because the factory passes
@@ -46,7 +49,7 @@ class WidgetPerformancePopViewModel(override val repository: Repository<Data>?,
         }
 
         // Function for generating creation extras containing a repository
-        fun creationExtras(repository: RepositoryImpl) = CreationExtras {
+        fun creationExtras(repository: RepositoryImpl) = MutableCreationExtras().apply {
             set(CREATIONS_EXTRA_REPOSITORY, repository)
         }
     }
@@ -124,12 +127,6 @@ class WidgetPerformancePopViewModel(override val repository: Repository<Data>?,
                 }
             }
             return popReadinessLevels
-        }
-
-        override fun describeContents(): Int = 0
-
-        override fun writeToParcel(dest: Parcel, flags: Int) {
-            dest.writeInt(1)
         }
     }
 }
