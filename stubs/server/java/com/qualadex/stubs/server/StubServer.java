@@ -93,7 +93,11 @@ public class StubServer {
                 user.add("classification", c);
                 return assets(user);
             }
-            case "GET pop_readiness_states": user(auth); return assets(readData(path));
+            case "GET pop_readiness_states": {
+                // The user's own states once it has sent some (POST states), else the data's.
+                JsonArray own = states.getOrDefault(user(auth).get("id"), Map.of()).get(path);
+                return assets(own != null ? own : readData(path));
+            }
             case "POST audits": audits.add(parseObject(body)); return successful();
             case "GET audits": return assets(audits);
             default:
