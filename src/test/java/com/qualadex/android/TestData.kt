@@ -53,3 +53,7 @@ fun registerUser(context: Context, email: String): UserAsset {
     val registered = AssetFactory.createAssetFromResponse(UserAsset::class.java, response.content)!!
     return SyncUtils.downloadStates(context, registered, UserAsset::class.java).assets.single() as UserAsset
 }
+
+/** Registers a user on the stand-in server and makes it the active user, as signing up does. */
+fun registerActiveUser(context: Context): UserAsset =
+    registerUser(context, "guest@example.com").also { UserHelper.setActiveUser(context, it.id) }

@@ -47,6 +47,9 @@ public class DashboardFragment extends BaseFragment implements LoaderManager.Loa
     @Nullable
     static Fragment createWidgetFragment(@NonNull NavigationItemAsset navigationItemAsset,
                                          @NonNull DashboardWidgetAsset dashboardWidgetAsset) {
+        if ("performance_pop".equals(dashboardWidgetAsset.getWidgetType())) {
+            return WidgetPerformancePopFragment.newInstance(navigationItemAsset, dashboardWidgetAsset);
+        }
         return null;
     }
 
