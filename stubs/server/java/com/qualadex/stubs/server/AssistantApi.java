@@ -8,14 +8,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.qualadex.stubs.server.StubServer.HttpError;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 final class AssistantApi {
-    private static final Pattern SENTENCE = Pattern.compile("^.*?[.!?](?=\\s|$)", Pattern.DOTALL);
     private static final Pattern JSON_WORD = Pattern.compile("\\bJSON\\b");
     private final StubServer server;
     private final Map<String, JsonArray> threads = new HashMap<>();
@@ -119,33 +119,45 @@ final class AssistantApi {
         return message;
     }
 
-    /** A plain stand-in reply: echoes the last user message and the first sentence of each instruction. */
+    /**
+     * A plain stand-in reply: echoes the last user message (context included, less its sentences
+     * about the JSON format) and the first and last sentence of each instruction; fenced JSON in
+     * the notification message shape when the question or the instructions ask for JSON.
+     */
     private static String reply(JsonArray messages, JsonObject run) {
         String question = "";
         for (JsonElement m : messages)
             if (StubServer.string(m.getAsJsonObject(), "role").equals("user"))
                 question = m.getAsJsonObject().getAsJsonArray("content").get(0).getAsJsonObject()
                         .getAsJsonObject("text").get("value").getAsString().trim();
-        StringBuilder text = new StringBuilder("You asked: \"" + question + "\".");
+        List<String> asked = new ArrayList<>();
+        for (String sentence : sentences(question)) if (!JSON_WORD.matcher(sentence).find()) asked.add(sentence);
+        StringBuilder text = new StringBuilder("You asked: \"" + String.join(" ", asked) + "\".");
         for (String key : new String[] {"instructions", "additional_instructions"}) {
-            String value = StubServer.string(run, key);
-            if (!value.isEmpty()) text.append(" From the ").append(key.replace('_', ' ')).append(": \"").append(firstSentence(value)).append("\".");
+            List<String> given = sentences(StubServer.string(run, key));
+            if (given.isEmpty()) continue;
+            text.append(" From the ").append(key.replace('_', ' ')).append(": \"").append(shorten(given.get(0)));
+            if (given.size() > 1) text.append(" ... ").append(shorten(given.get(given.size() - 1)));
+            text.append("\".");
         }
         text.append(" (Stand-in reply from the test server, not an AI.)");
         String plain = text.toString().replace("```", "'''");
-        if (!JSON_WORD.matcher(StubServer.string(run, "additional_instructions")).find()) return plain;
+        if (!JSON_WORD.matcher(question + " " + StubServer.string(run, "additional_instructions")).find()) return plain;
         JsonObject json = new JsonObject();
-        json.addProperty("title", title(question));
-        json.addProperty("short_text", firstSentence(plain));
+        json.addProperty("title", title(String.join(" ", asked)));
+        json.addProperty("short_text", asked.isEmpty() ? "A stand-in reply." : shorten(String.join(" ", asked)));
         json.addProperty("text", plain);
-        json.addProperty("message", plain);
         return "```json\n" + json + "\n```";
     }
 
-    private static String firstSentence(String s) {
-        Matcher m = SENTENCE.matcher(s.trim());
-        String sentence = m.find() ? m.group() : s.trim();
-        return sentence.length() > 200 ? sentence.substring(0, 200) + "..." : sentence;
+    private static List<String> sentences(String s) {
+        List<String> sentences = new ArrayList<>();
+        for (String sentence : s.trim().split("(?<=[.!?])\\s+")) if (!sentence.isEmpty()) sentences.add(sentence);
+        return sentences;
+    }
+
+    private static String shorten(String s) {
+        return s.length() > 200 ? s.substring(0, 200) + "..." : s;
     }
 
     /** Up to six words of the question, first letter capitalised. */
