@@ -312,7 +312,7 @@ class Assistant {
 
                 val instructions = if (additionalInstructions.isNullOrEmpty()) "" else additionalInstructions
 
-                aiData.user_data = "$userDataStringV2 $userDataString"
+                aiData.user_data = "${userDataStringV2.orEmpty()} ${userDataString.orEmpty()}"
                 aiData.additional_instructions = instructions
 
                 config = getConfig()!!
@@ -324,7 +324,7 @@ class Assistant {
                     .header("OpenAI-Beta", "assistants=v2")
                     .requestBody("""{
     "assistant_id": "${config.assistant_id}",
-    "additional_instructions": ${JsonPrimitive("$userDataStringV2 $userDataString $instructions")}
+    "additional_instructions": ${JsonPrimitive("${userDataStringV2.orEmpty()} ${userDataString.orEmpty()} $instructions")}
   }""")
                     .buildAndRunSynchronously()
                 Debug.v("runResponse: %s", response)
@@ -841,10 +841,10 @@ class Assistant {
                     }
 
                     "less_than" -> {
-                        val value = properties[property!!] ?: return false
-                        val expected = parseJsonElement(filter.value)
-                        if (value is Number && expected is Number) {
-                            if (value.toDouble() >= expected.toDouble()) return false
+                        val value = properties[property!!]?.toString()?.toDoubleOrNull()
+                        val expected = parseJsonElement(filter.value)?.toString()?.toDoubleOrNull()
+                        if (value != null && expected != null) {
+                            if (value >= expected) return false
                         } else {
                             return false
                         }
@@ -857,10 +857,10 @@ class Assistant {
                     }
 
                     "greater_than" -> {
-                        val value = properties[property!!] ?: return false
-                        val expected = parseJsonElement(filter.value)
-                        if (value is Number && expected is Number) {
-                            if (value.toDouble() <= expected.toDouble()) return false
+                        val value = properties[property!!]?.toString()?.toDoubleOrNull()
+                        val expected = parseJsonElement(filter.value)?.toString()?.toDoubleOrNull()
+                        if (value != null && expected != null) {
+                            if (value <= expected) return false
                         } else {
                             return false
                         }
@@ -922,8 +922,8 @@ class Assistant {
                     }
 
                     "between" -> {
-                        val value = properties[property!!] ?: return false
-                        if (value is Number && filter.value is JsonObject) {
+                        val value = properties[property!!]?.toString()?.toDoubleOrNull() ?: return false
+                        if (filter.value is JsonObject) {
                             // Quoted numbers also parse here, because doubleOrNull reads the
                             // primitive's content.
                             val min = filter.value.jsonObject["min"]?.jsonPrimitive?.doubleOrNull
@@ -931,7 +931,7 @@ class Assistant {
                             if (min == null || max == null) {
                                 return false
                             }
-                            val number = value.toDouble()
+                            val number = value
                             // Bounds are inclusive: with min 1 and max 5, the value 5 passes and
                             // 5.1 fails.
                             if (number < min || number > max) {

@@ -115,7 +115,7 @@ internal suspend fun CoroutineScope.trackEventAndNotify(
         Debug.v("aiData: %s", aiData)
         // Nothing is saved or broadcast when there is no response, but the audit still runs.
         aiData?.response?.let {
-            Assistant.saveEventData(context, 1, it, event.hint!!)
+            Assistant.saveEventData(context, event.id!!, it, event.hint!!)
             val localIntent = Intent("broadcast_assistant_message")
             LocalBroadcastManager.getInstance(context).sendBroadcast(localIntent)
         }
