@@ -7,6 +7,7 @@ import androidx.work.Configuration;
 
 import com.qualadex.android.analytics.Analytics;
 import com.qualadex.android.assistant.Assistant;
+import com.qualadex.android.di.RepositoryProvider;
 import com.urbanairship.AirshipConfigOptionsKt;
 import com.urbanairship.UAirship;
 
@@ -22,6 +23,7 @@ public class QualadexApplication extends Application implements Configuration.Pr
         super.onCreate();
         Debug.v();
 
+        RepositoryProvider.initialize(this);
         Analytics.startSession(this);
         NotificationHelper.createAssistantChannel(this);
         UAirship.takeOff(this, AirshipConfigOptionsKt.airshipConfigOptions(builder -> Unit.INSTANCE));

@@ -9,7 +9,7 @@ import android.content.Intent
 import androidx.core.app.NotificationCompat
 
 import com.qualadex.android.R
-import com.qualadex.android.activity.BaseActivity
+import com.qualadex.android.activity.MainActivity
 import com.qualadex.android.model.social.FriendInvite
 
 /**
@@ -82,9 +82,9 @@ class SocialLobbyNotificationHandler(
      * Shows notification when user earns a new badge
      */
     fun showBadgeEarnedNotification(badgeName: String, badgeDescription: String) {
-        val intent = Intent(context, BaseActivity::class.java).apply {
+        val intent = Intent(context, MainActivity::class.java).apply {
             // NEW_TASK is required when starting an activity from a non-activity context.
-            // CLEAR_TOP reuses a BaseActivity already in the task instead of stacking another.
+            // CLEAR_TOP reuses the main screen already in the task instead of stacking another.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             putExtra(EXTRA_ACTION_TYPE, ACTION_VIEW_BADGES)
         }
@@ -118,7 +118,7 @@ class SocialLobbyNotificationHandler(
      */
     fun showFriendInviteNotification(invite: FriendInvite) {
         // Create intent to open the app
-        val intent = Intent(context, BaseActivity::class.java).apply {
+        val intent = Intent(context, MainActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             putExtra(EXTRA_INVITE_ID, invite.inviteId)
             putExtra(EXTRA_ACTION_TYPE, ACTION_FRIEND_INVITE)
@@ -188,7 +188,7 @@ class SocialLobbyNotificationHandler(
      * Shows notification when a friend comes online
      */
     fun showFriendOnlineNotification(friendName: String, friendId: String) {
-        val intent = Intent(context, BaseActivity::class.java).apply {
+        val intent = Intent(context, MainActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             putExtra(EXTRA_ACTION_TYPE, ACTION_VIEW_FRIEND)
             putExtra(EXTRA_FRIEND_ID, friendId)

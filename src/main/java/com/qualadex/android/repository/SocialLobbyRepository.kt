@@ -1,6 +1,7 @@
 package com.qualadex.android.repository
 
 import android.content.Context
+import com.google.firebase.firestore.FieldPath
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreSettings
@@ -154,8 +155,7 @@ class SocialLobbyRepository {
                     displayName = displayName,
                     isOnline = true,
                     isVip = isVip,
-                    totalQuestionsAnswered = totalQuestionsAnswered,
-                    selectedCashOut = null,
+                    practiceQuestionsTotal = totalQuestionsAnswered,
                     lastActive = Date(),
                     createdAt = Date()
                 )
@@ -333,7 +333,7 @@ class SocialLobbyRepository {
             val invite = FriendInvite(
                 inviteId = UUID.randomUUID().toString(),
                 fromUserId = fromUserId,
-                fromUserDisplayName = fromUserDisplayName,
+                fromUserName = fromUserDisplayName,
                 toUserId = toUser.userId,
                 status = "pending",
                 inviteCode = uppercaseCode
@@ -407,14 +407,14 @@ class SocialLobbyRepository {
                 connectionId = UUID.randomUUID().toString(),
                 userId = invite.fromUserId,
                 friendId = invite.toUserId,
-                connectionType = "connected"
+                status = "connected"
             )
 
             val connection2 = FriendConnection(
                 connectionId = UUID.randomUUID().toString(),
                 userId = invite.toUserId,
                 friendId = invite.fromUserId,
-                connectionType = "connected"
+                status = "connected"
             )
 
             Debug.v("Firestore: Creating bidirectional connections")
@@ -487,7 +487,7 @@ class SocialLobbyRepository {
                 } else {
                     // Fetch friend profiles
                     firestore.collection(COLLECTION_USERS)
-                        .whereIn("user_id", friendIds)
+                        .whereIn(FieldPath.documentId(), friendIds)
                         .get()
                         .addOnSuccessListener { usersSnapshot ->
                             val friends = usersSnapshot.toObjects(SocialLobbyUser::class.java)

@@ -59,7 +59,7 @@ data class SocialLobbyUser(
     /**
      * Returns today's practice questions, or 0 if the last practice date is not today.
      */
-    fun getTodaysPracticeQuestions(): Long {
+    val todaysPracticeQuestions: Long get() {
         // The stored count is only meaningful for the day of lastPracticeDate, checked in the
         // device's time zone. A count of 12 dated yesterday yields 0, and a null date also yields
         // 0.
