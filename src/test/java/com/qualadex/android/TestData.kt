@@ -3,12 +3,18 @@ package com.qualadex.android
 import android.content.ContentValues
 import android.content.Context
 import android.os.Looper
+import com.google.gson.Gson
 import com.qualadex.android.model.App
 import com.qualadex.android.model.UserAsset
 import com.qualadex.android.model.user.UserRegistration
 import com.qualadex.android.network.NetworkClient
 import com.qualadex.android.provider.DatabaseContract
 import com.qualadex.android.sync.SyncUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import org.robolectric.Shadows.shadowOf
 
 /** Stores product variables the way a content sync does. */
@@ -57,3 +63,18 @@ fun registerUser(context: Context, email: String): UserAsset {
 /** Registers a user on the stand-in server and makes it the active user, as signing up does. */
 fun registerActiveUser(context: Context): UserAsset =
     registerUser(context, "guest@example.com").also { UserHelper.setActiveUser(context, it.id) }
+
+/** Stores users, given as the server's JSON, the way a sign-in does. */
+fun insertUsers(context: Context, vararg users: String) {
+    val operations = users.flatMap { Gson().fromJson(it, UserAsset::class.java).createInsertDatabaseOperations() }
+    context.contentResolver.applyBatch(DatabaseContract.CONTENT_AUTHORITY, ArrayList(operations))
+}
+
+/** The first value of a flow, collected on the main thread as the screens collect theirs. */
+fun <T> firstOf(flow: Flow<T>): T {
+    var value: T? = null
+    val job = CoroutineScope(Dispatchers.Main).launch { value = flow.first() }
+    waitFor { job.isCompleted }
+    @Suppress("UNCHECKED_CAST")
+    return value as T
+}

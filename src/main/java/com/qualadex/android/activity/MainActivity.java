@@ -16,10 +16,13 @@ import com.qualadex.android.FragmentFactory;
 import com.qualadex.android.R;
 import com.qualadex.android.WelcomeOfferUpgradeScreenHelper;
 import com.qualadex.android.assistant.Assistant;
+import com.qualadex.android.assistant.AssistantChatFragment;
 import com.qualadex.android.fragment.DashboardFragment;
 import com.qualadex.android.loader.BottomNavigationLoader;
 import com.qualadex.android.model.NavigationDestination;
 import com.qualadex.android.model.NavigationItemAsset;
+import com.qualadex.android.social.SocialLobbyManager;
+import com.qualadex.android.social.SocialLobbyObserver;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -46,6 +49,37 @@ public class MainActivity extends BaseActivity implements LoaderManager.LoaderCa
         mBottomNavigationView.setOnItemSelectedListener(item -> showNavigationItem(mNavigationItemAssets.get(item.getItemId())));
         // The loader loads when asked, not when started.
         LoaderManager.getInstance(this).initLoader(0, null, this).forceLoad();
+
+        // The listeners outlive the screen, so they get the application context.
+        SocialLobbyObserver.INSTANCE.startObserving(getApplicationContext());
+        if (savedInstanceState == null) {
+            openAssistantNotification(getIntent());
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        SocialLobbyManager.INSTANCE.updateOnlineStatus(this, true, false);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        SocialLobbyManager.INSTANCE.updateOnlineStatus(this, false, false);
+    }
+
+    /** An assistant notification opens the main screen with its message: the chat shows it. */
+    private void openAssistantNotification(@NonNull Intent intent) {
+        int notificationId = intent.getIntExtra(AssistantChatFragment.EXTRA_NOTIFICATION_ID, 0);
+        if (notificationId > 0) {
+            NavigationItemAsset navigationItemAsset = new NavigationItemAsset();
+            navigationItemAsset.setNavigationDestination("internal_assistant_chat");
+            navigationItemAsset.getExtraBundle().putInt(AssistantChatFragment.EXTRA_NOTIFICATION_ID, notificationId);
+            navigationItemAsset.getExtraBundle().putString(AssistantChatFragment.EXTRA_MESSAGE, intent.getStringExtra(AssistantChatFragment.EXTRA_MESSAGE));
+            navigationItemAsset.getExtraBundle().putString(AssistantChatFragment.EXTRA_THREAD_UUID, intent.getStringExtra(AssistantChatFragment.EXTRA_THREAD_UUID));
+            FragmentFactory.setFragment(this, navigationItemAsset);
+        }
     }
 
     @Override
@@ -61,6 +95,7 @@ public class MainActivity extends BaseActivity implements LoaderManager.LoaderCa
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        openAssistantNotification(intent);
         if (!selectRequestedDashboard()) {
             LoaderManager.getInstance(this).restartLoader(0, null, this).forceLoad();
         }
