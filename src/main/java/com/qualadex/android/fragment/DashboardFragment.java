@@ -50,6 +50,9 @@ public class DashboardFragment extends BaseFragment implements LoaderManager.Loa
         if ("performance_pop".equals(dashboardWidgetAsset.getWidgetType())) {
             return WidgetPerformancePopFragment.newInstance(navigationItemAsset, dashboardWidgetAsset);
         }
+        if ("social_lobby".equals(dashboardWidgetAsset.getWidgetType())) {
+            return WidgetSocialLobbyFragment.newInstance(navigationItemAsset, dashboardWidgetAsset);
+        }
         return null;
     }
 

@@ -138,12 +138,12 @@ class WidgetSocialLobbyFragment :
                 }
 
                 launch {
-                    // States without a branch leave the UI unchanged. Errors are only logged and
-                    // show nothing to the user.
+                    // States without a branch leave the UI unchanged. An error shows the
+                    // repository's message.
                     socialLobbyViewModel.uiState.collect { state ->
                         when (state) {
                             is UiState.Success -> updateUI(state.user)
-                            is UiState.Error -> Debug.e("Social Lobby Error: ${state.message}")
+                            is UiState.Error -> Toast.makeText(activityContext, state.message, Toast.LENGTH_SHORT).show()
                             is UiState.InviteSent -> Toast.makeText(activityContext, R.string.social_lobby_invite_sent, Toast.LENGTH_SHORT).show()
                             is UiState.InviteAccepted -> Toast.makeText(activityContext, R.string.social_lobby_invite_accepted, Toast.LENGTH_SHORT).show()
                             is UiState.InviteDeclined -> Toast.makeText(activityContext, R.string.social_lobby_invite_declined, Toast.LENGTH_SHORT).show()
@@ -199,10 +199,10 @@ class WidgetSocialLobbyFragment :
         // Pending invite adapter
         pendingInviteAdapter = PendingInviteAdapter(
             activityContext,
-            onAccept = { invite ->
+            onAcceptClick = { invite ->
                 socialLobbyViewModel.acceptInvite(activityContext, invite.inviteId)
             },
-            onDecline = { invite ->
+            onDeclineClick = { invite ->
                 socialLobbyViewModel.declineInvite(activityContext, invite.inviteId)
             }
         )

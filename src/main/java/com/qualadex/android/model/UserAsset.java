@@ -141,12 +141,10 @@ public class UserAsset extends BaseAsset {
         return DatabaseContract.Users.CONTENT_URI;
     }
 
-    @Nullable
     public String getFirstName() {
         return firstName;
     }
 
-    @Nullable
     public String getLastName() {
         return lastName;
     }
