@@ -8,6 +8,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.qualadex.android.model.App;
 import com.qualadex.android.model.AppDashboardAsset;
 import com.qualadex.android.model.CategoryAsset;
 import com.qualadex.android.model.DashboardWidgetAsset;
@@ -225,6 +226,23 @@ public final class AssetHelper {
         long now = System.currentTimeMillis();
         receipts.removeIf(receipt -> !receipt.isActive(now));
         return receipts;
+    }
+
+    /**
+     * The receipt of the active user's latest purchase of a plan the app sells (a purchase order of
+     * the app's type that is not free), expired or not; null when there is none.
+     */
+    @Nullable
+    public static PurchaseReceiptAsset loadPurchaseReceiptSubscriptionPlan(@NonNull Context context) {
+        String purchaseOrderType = App.getInstance(context).getPurchaseOrderTypeName();
+        for (PurchaseReceiptAsset receipt : loadAll(context, DatabaseContract.PurchaseReceipts.CONTENT_URI,
+                PurchaseReceiptAsset.PROJECTION, null, null, "purchased_at DESC, id DESC", PurchaseReceiptAsset::new)) {
+            PurchaseOrderAsset purchaseOrder = loadPurchaseOrder(context.getContentResolver(), receipt.getPurchaseOrderId());
+            if (purchaseOrder != null && purchaseOrderType.equals(purchaseOrder.getPurchaseOrderType()) && !purchaseOrder.isFree()) {
+                return receipt;
+            }
+        }
+        return null;
     }
 
     /** The active user's unexpired receipt for the purchase order, or null. */

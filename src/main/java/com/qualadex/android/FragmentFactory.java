@@ -16,6 +16,7 @@ import com.qualadex.android.activity.ViewActivity;
 import com.qualadex.android.assistant.AssistantChatActivity;
 import com.qualadex.android.assistant.AssistantChatFragment;
 import com.qualadex.android.fragment.PerformancePopDetailsFragment;
+import com.qualadex.android.fragment.ProfileAccountFragment;
 import com.qualadex.android.model.NavigationDestination;
 import com.qualadex.android.model.NavigationItemAsset;
 
@@ -72,6 +73,9 @@ public final class FragmentFactory {
         }
         if ("internal_performance_pop_details".equals(destination)) {
             return PerformancePopDetailsFragment.newInstance(navigationItemAsset);
+        }
+        if ("user_account".equals(destination) && navigationItemAsset.getExtraBundle().getInt("key_user_action") == 106) {
+            return ProfileAccountFragment.newInstance(navigationItemAsset);
         }
         return null;
     }

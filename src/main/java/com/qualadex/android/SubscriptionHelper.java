@@ -1,5 +1,9 @@
 package com.qualadex.android;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -35,6 +39,16 @@ public final class SubscriptionHelper {
             }
             trialPricingPhase = trial;
         }
+    }
+
+    /** Opens the Play Store's subscriptions screen on the app's subscription to the product. */
+    public static void openManageSubscriptionScreen(@NonNull Context context, @Nullable String googleProductId) {
+        Uri uri = Uri.parse("https://play.google.com/store/account/subscriptions").buildUpon()
+                .appendQueryParameter("sku", googleProductId)
+                .appendQueryParameter("package", context.getPackageName())
+                .build();
+        Debug.v("uri: %s", uri);
+        context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 
     /** The trial's length in days, from its ISO 8601 billing period (P7D, P1W, P1M...) times its cycles. */

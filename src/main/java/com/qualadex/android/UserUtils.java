@@ -7,8 +7,10 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.preference.PreferenceManager;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.qualadex.android.model.UserAsset;
+import com.qualadex.android.network.NetworkClient;
 
 /**
  * Account actions of the active user.
@@ -26,6 +28,26 @@ public final class UserUtils {
         Intent intent = new Intent(activity.getIntent());
         activity.finish();
         activity.startActivity(intent);
+    }
+
+    /** Asks the server to send the user the email that resets the password. */
+    public static void changePassword(@NonNull Context context, @NonNull UserAsset userAsset, @NonNull NetworkClient.Callback callback) {
+        Debug.v("userId: %d", userAsset.getId());
+        JsonObject body = new JsonObject();
+        body.addProperty("email", userAsset.getEmail());
+        new NetworkClient.Builder(context).setMethod(NetworkClient.Method.POST)
+                .setUrl("https://api.example/api/v3/passwords")
+                .setRequestBody(body.toString())
+                .buildAndRun(callback);
+    }
+
+    /** Asks the server to delete the user's account. */
+    public static void deleteAccount(@NonNull Context context, @NonNull UserAsset userAsset, @NonNull NetworkClient.Callback callback) {
+        Debug.v("userId: %d", userAsset.getId());
+        new NetworkClient.Builder(context).setMethod(NetworkClient.Method.DELETE)
+                .setUrl("https://api.example/api/v3/users")
+                .setUserAsset(userAsset)
+                .buildAndRun(callback);
     }
 
     /**

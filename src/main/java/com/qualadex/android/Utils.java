@@ -64,6 +64,12 @@ public final class Utils {
         return nightMode == Configuration.UI_MODE_NIGHT_YES;
     }
 
+    /** Opens the web page in the browser; the source says which screen opened it. */
+    public static void openUrlInCustomTabs(@NonNull Context context, @NonNull String url, @Nullable String source) {
+        Debug.v("url: %s, source: %s", url, source);
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
     /**
      * The family (the default one when null) in the given weight (100-1000, as in CSS). Before
      * API 28 weights from 600 up give the bold style.

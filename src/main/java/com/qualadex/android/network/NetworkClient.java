@@ -36,7 +36,7 @@ public class NetworkClient {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
     public enum Method {
-        GET, POST, PUT
+        GET, POST, PUT, DELETE
     }
 
     public interface Callback {

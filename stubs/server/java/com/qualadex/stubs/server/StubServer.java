@@ -31,6 +31,7 @@ public class StubServer {
 
     private final Path dataDir;
     private final List<JsonObject> users = new ArrayList<>();
+    private int lastUserId;
     private final Map<JsonElement, Map<String, JsonArray>> states = new HashMap<>();
     private final JsonArray audits = new JsonArray();
     private final AssistantApi assistant = new AssistantApi(this);
@@ -93,6 +94,19 @@ public class StubServer {
                 user.add("classification", c);
                 return assets(user);
             }
+            case "POST passwords": {
+                String email = string(parseObject(body), "email");
+                if (email.isEmpty()) throw new HttpError(422, "Email is required");
+                if (users.stream().noneMatch(u -> u.get("email").getAsString().equalsIgnoreCase(email)))
+                    throw new HttpError(404, "No account uses the email " + email);
+                return message("Password reset instructions were sent to " + email);
+            }
+            case "DELETE users": {
+                JsonObject user = user(auth);
+                users.remove(user);
+                states.remove(user.get("id"));
+                return successful();
+            }
             case "GET pop_readiness_states": {
                 // The user's own states once it has sent some (POST states), else the data's.
                 JsonArray own = states.getOrDefault(user(auth).get("id"), Map.of()).get(path);
@@ -112,7 +126,7 @@ public class StubServer {
         for (JsonObject u : users)
             if (u.get("email").getAsString().equalsIgnoreCase(email)) throw new HttpError(409, "Email " + email + " is already registered");
         JsonObject user = new JsonObject();
-        user.addProperty("id", users.size() + 1);
+        user.addProperty("id", ++lastUserId);
         user.addProperty("first_name", string(body, "first_name"));
         user.addProperty("email", email);
         user.addProperty("authentication_token", UUID.randomUUID().toString());
