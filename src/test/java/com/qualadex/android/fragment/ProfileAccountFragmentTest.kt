@@ -198,6 +198,7 @@ class ProfileAccountFragmentTest {
         insertReceipt(1, "web_app")
         val (controller, tab) = openAccountTab()
 
+        assertEquals(View.VISIBLE, tab.profileSectionSubscriptionEdit.visibility)
         tab.profileSectionSubscriptionEdit.performClick()
         assertEquals("https://www.qualadex.example/account/subscription", shadowOf(controller.get()).nextStartedActivity.dataString)
 
