@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.qualadex.android.model.AppDashboardAsset;
+import com.qualadex.android.model.AttachmentAsset;
 import com.qualadex.android.model.CategoryAsset;
 import com.qualadex.android.model.DashboardWidgetAsset;
 import com.qualadex.android.model.FlashcardAnswerAsset;
@@ -116,6 +117,12 @@ public final class AssetHelper {
                     "sort_order, id", FlashcardAnswerAsset::new));
         }
         return flashcardAsset;
+    }
+
+    @Nullable
+    public static AttachmentAsset loadAttachment(@NonNull Context context, int attachmentId) {
+        return loadFirst(context, idUri(DatabaseContract.Attachments.CONTENT_URI, attachmentId), AttachmentAsset.PROJECTION,
+                null, null, AttachmentAsset::new);
     }
 
     /** The category row; its sub-categories and flashcards are loaded by their own screens. */

@@ -1,6 +1,7 @@
 package com.qualadex.android;
 
 import android.app.Activity;
+import android.app.ActivityOptions;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.qualadex.android.activity.MainActivity;
+import com.qualadex.android.activity.RationaleCardExpandedActivity;
 import com.qualadex.android.activity.UpgradeActivity;
 import com.qualadex.android.activity.UserAccountActivity;
 import com.qualadex.android.activity.ViewActivity;
@@ -91,6 +93,14 @@ public final class FragmentFactory {
             intent.putExtra("key_calling_intent", callingIntent);
         }
         activity.startActivityForResult(intent, REQUEST_CODE_USER_ACCOUNT);
+    }
+
+    /** Opens the expanded rationale card with the card's bundle and its shared-element transition. */
+    public static void startRationaleCardExpandedActivity(@NonNull Activity activity, @NonNull Bundle bundle,
+                                                          @Nullable ActivityOptions activityOptions) {
+        Intent intent = new Intent(activity, RationaleCardExpandedActivity.class);
+        intent.putExtra("key_intent_extra", bundle);
+        activity.startActivity(intent, activityOptions != null ? activityOptions.toBundle() : null);
     }
 
     public static void showUpgradeScreen(@NonNull Context context) {

@@ -69,6 +69,22 @@ public final class DatabaseContract {
         public static final Uri CONTENT_URI = tableUri(TABLE);
     }
 
+    public static final class Attachments {
+        public static final String TABLE = "attachments";
+        public static final Uri CONTENT_URI = tableUri(TABLE);
+    }
+
+    public static final class ContentSources {
+        public static final String TABLE = "content_sources";
+        public static final Uri CONTENT_URI = tableUri(TABLE);
+    }
+
+    /** Per user, as {@link FlashcardStates}. */
+    public static final class AssetViews {
+        public static final String TABLE = "asset_views";
+        public static final Uri CONTENT_URI = tableUri(TABLE);
+    }
+
     public static final class CatalogPages {
         public static final String TABLE = "catalog_pages";
         public static final Uri CONTENT_URI = tableUri(TABLE);

@@ -21,7 +21,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     static final Map<String, String> TABLES = new LinkedHashMap<>();
 
     /** Tables whose rows belong to one user, held in their "user_id" column. */
-    static final String[] USER_TABLES = {DatabaseContract.FlashcardStates.TABLE, DatabaseContract.PurchaseReceipts.TABLE};
+    static final String[] USER_TABLES = {DatabaseContract.FlashcardStates.TABLE, DatabaseContract.PurchaseReceipts.TABLE,
+            DatabaseContract.AssetViews.TABLE};
 
     static {
         TABLES.put(DatabaseContract.Users.TABLE, "first_name TEXT, last_name TEXT, email TEXT, "
@@ -42,8 +43,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 + "correct INTEGER, sort_order INTEGER");
         TABLES.put(DatabaseContract.Categories.TABLE, "parent_id INTEGER, name TEXT");
         TABLES.put(DatabaseContract.Topics.TABLE, "parent_id INTEGER, title TEXT, content TEXT");
+        TABLES.put(DatabaseContract.Attachments.TABLE, "type TEXT, title TEXT, description TEXT, url TEXT, "
+                + "content_source_id INTEGER");
+        TABLES.put(DatabaseContract.ContentSources.TABLE, "name TEXT");
         TABLES.put(DatabaseContract.FlashcardStates.TABLE, "user_id INTEGER, flashcard_id INTEGER, "
                 + "category_id INTEGER, correct INTEGER, time_in_seconds INTEGER, mobile_created_at INTEGER");
+        TABLES.put(DatabaseContract.AssetViews.TABLE, "user_id INTEGER, asset_id INTEGER, asset_type TEXT, views INTEGER");
         TABLES.put(DatabaseContract.PurchaseOrders.TABLE, "name TEXT, type TEXT, free INTEGER, trial INTEGER, "
                 + "google_product_id TEXT, classification TEXT, app_dashboard_ids TEXT, navigation_item_ids TEXT, "
                 + "sort_order INTEGER");
