@@ -9,6 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.qualadex.android.model.AppDashboardAsset;
+import com.qualadex.android.model.CatalogPageAsset;
+import com.qualadex.android.model.CatalogPageMarqueeAsset;
+import com.qualadex.android.model.CatalogPageReviewAsset;
 import com.qualadex.android.model.CategoryAsset;
 import com.qualadex.android.model.DashboardWidgetAsset;
 import com.qualadex.android.model.FlashcardAnswerAsset;
@@ -149,6 +152,23 @@ public final class AssetHelper {
                 "catalog_page_id = ?", new String[]{String.valueOf(catalogPageId)}, AppDashboardAsset::new);
     }
 
+    /** The catalog page with its marquee and review assets, each in their order. */
+    @Nullable
+    public static CatalogPageAsset loadCatalogPage(@NonNull Context context, int catalogPageId) {
+        CatalogPageAsset catalogPageAsset = loadFirst(context, idUri(DatabaseContract.CatalogPages.CONTENT_URI, catalogPageId),
+                CatalogPageAsset.PROJECTION, null, null, CatalogPageAsset::new);
+        if (catalogPageAsset != null) {
+            String[] catalogPageIdArgs = {String.valueOf(catalogPageId)};
+            catalogPageAsset.setMarqueeAssets(loadAll(context, DatabaseContract.CatalogPageMarquees.CONTENT_URI,
+                    CatalogPageMarqueeAsset.PROJECTION, "catalog_page_id = ?", catalogPageIdArgs, "sort_order, id",
+                    CatalogPageMarqueeAsset::new));
+            catalogPageAsset.setReviewAssets(loadAll(context, DatabaseContract.CatalogPageReviews.CONTENT_URI,
+                    CatalogPageReviewAsset.PROJECTION, "catalog_page_id = ?", catalogPageIdArgs, "sort_order, id",
+                    CatalogPageReviewAsset::new));
+        }
+        return catalogPageAsset;
+    }
+
     @Nullable
     public static NavigationGroupAsset loadNavigationGroupByName(@NonNull Context context, @NonNull String name) {
         return loadFirst(context, DatabaseContract.NavigationGroups.CONTENT_URI, NavigationGroupAsset.PROJECTION,
@@ -225,6 +245,13 @@ public final class AssetHelper {
         long now = System.currentTimeMillis();
         receipts.removeIf(receipt -> !receipt.isActive(now));
         return receipts;
+    }
+
+    /** The active user's receipts for the purchase order, expired ones too. */
+    @NonNull
+    public static ArrayList<PurchaseReceiptAsset> loadPurchaseReceipts(@NonNull Context context, int purchaseOrderId) {
+        return loadAll(context, DatabaseContract.PurchaseReceipts.CONTENT_URI, PurchaseReceiptAsset.PROJECTION,
+                "purchase_order_id = ?", new String[]{String.valueOf(purchaseOrderId)}, "purchased_at, id", PurchaseReceiptAsset::new);
     }
 
     /** The active user's unexpired receipt for the purchase order, or null. */

@@ -15,6 +15,7 @@ import com.qualadex.android.activity.UserAccountActivity;
 import com.qualadex.android.activity.ViewActivity;
 import com.qualadex.android.assistant.AssistantChatActivity;
 import com.qualadex.android.assistant.AssistantChatFragment;
+import com.qualadex.android.fragment.CatalogPageFragment;
 import com.qualadex.android.fragment.PerformancePopDetailsFragment;
 import com.qualadex.android.model.NavigationDestination;
 import com.qualadex.android.model.NavigationItemAsset;
@@ -72,6 +73,9 @@ public final class FragmentFactory {
         }
         if ("internal_performance_pop_details".equals(destination)) {
             return PerformancePopDetailsFragment.newInstance(navigationItemAsset);
+        }
+        if ("catalog".equals(destination)) {
+            return CatalogPageFragment.newInstance(navigationItemAsset);
         }
         return null;
     }

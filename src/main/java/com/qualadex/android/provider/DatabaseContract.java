@@ -74,6 +74,16 @@ public final class DatabaseContract {
         public static final Uri CONTENT_URI = tableUri(TABLE);
     }
 
+    public static final class CatalogPageMarquees {
+        public static final String TABLE = "catalog_page_marquees";
+        public static final Uri CONTENT_URI = tableUri(TABLE);
+    }
+
+    public static final class CatalogPageReviews {
+        public static final String TABLE = "catalog_page_reviews";
+        public static final Uri CONTENT_URI = tableUri(TABLE);
+    }
+
     public static final class PurchaseOrders {
         public static final String TABLE = "purchase_orders";
         public static final Uri CONTENT_URI = tableUri(TABLE);

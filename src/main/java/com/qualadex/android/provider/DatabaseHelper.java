@@ -35,7 +35,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         TABLES.put(DatabaseContract.AppDashboards.TABLE, "name TEXT, hidden_show_on_purchase INTEGER, catalog_page_id INTEGER");
         TABLES.put(DatabaseContract.DashboardWidgets.TABLE, "app_dashboard_id INTEGER, name TEXT, "
                 + "widget_type TEXT, config TEXT, sort_order INTEGER");
-        TABLES.put(DatabaseContract.CatalogPages.TABLE, "title TEXT");
+        TABLES.put(DatabaseContract.CatalogPages.TABLE, "title TEXT, description TEXT, hero_image_url TEXT, "
+                + "icon_url TEXT, rating REAL, enable_button_text TEXT");
+        TABLES.put(DatabaseContract.CatalogPageMarquees.TABLE, "catalog_page_id INTEGER, title TEXT, text TEXT, "
+                + "image_url TEXT, sort_order INTEGER");
+        TABLES.put(DatabaseContract.CatalogPageReviews.TABLE, "catalog_page_id INTEGER, title TEXT, review_date TEXT, "
+                + "review_text TEXT, by_line TEXT, sort_order INTEGER");
         TABLES.put(DatabaseContract.Flashcards.TABLE, "category_id INTEGER, question_type TEXT, "
                 + "question TEXT, rationale TEXT, key_takeaway TEXT, explanation_text TEXT");
         TABLES.put(DatabaseContract.FlashcardAnswers.TABLE, "flashcard_id INTEGER, answer_text TEXT, "

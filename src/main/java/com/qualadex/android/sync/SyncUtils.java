@@ -17,6 +17,9 @@ import com.qualadex.android.Debug;
 import com.qualadex.android.annotation.Api;
 import com.qualadex.android.model.AppDashboardAsset;
 import com.qualadex.android.model.BaseAsset;
+import com.qualadex.android.model.CatalogPageAsset;
+import com.qualadex.android.model.CatalogPageMarqueeAsset;
+import com.qualadex.android.model.CatalogPageReviewAsset;
 import com.qualadex.android.model.CategoryAsset;
 import com.qualadex.android.model.DashboardWidgetAsset;
 import com.qualadex.android.model.FlashcardAnswerAsset;
@@ -55,7 +58,8 @@ public final class SyncUtils {
     static final List<Class<? extends BaseAsset>> CONTENT_ASSETS = List.of(ProductVariableAsset.class,
             NavigationGroupAsset.class, NavigationItemAsset.class, AppDashboardAsset.class,
             DashboardWidgetAsset.class, CategoryAsset.class, TopicAsset.class, FlashcardAsset.class,
-            FlashcardAnswerAsset.class, PurchaseOrderAsset.class, PopReadinessLevelAsset.class, PopReadinessFaqAsset.class);
+            FlashcardAnswerAsset.class, PurchaseOrderAsset.class, PopReadinessLevelAsset.class, PopReadinessFaqAsset.class,
+            CatalogPageAsset.class, CatalogPageMarqueeAsset.class, CatalogPageReviewAsset.class);
 
     /** The states a user keeps on the server, by their {@link Api} path: the user, then its per-user rows. */
     static final List<Class<? extends BaseAsset>> STATE_ASSETS = List.of(UserAsset.class, FlashcardState.class,

@@ -30,7 +30,7 @@ class SyncUtilsTest {
         SyncUtils.setupSyncAccount(context)
         SyncUtils.syncContent()
 
-        assertEquals(listOf("Home", "Catalog"), AssetHelper.loadNavigationItemsByGroupId(context, 1, emptyList()).map { it.name })
+        assertEquals(listOf("Home", "Catalog", "Pharmacology"), AssetHelper.loadNavigationItemsByGroupId(context, 1, emptyList()).map { it.name })
         assertEquals("Qualadex Nursing Prep", AssetHelper.loadProductVar(context, "product_name", null as String?))
         assertEquals(2, AssetHelper.loadFlashcard(context, 2, 3, true, false, false, false)!!.answers.size)
         assertEquals(listOf("performance_pop", "social_lobby"), AssetHelper.loadDashboardWidgetAssets(context, 1).map { it.widgetType })

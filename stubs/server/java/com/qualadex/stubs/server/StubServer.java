@@ -101,6 +101,7 @@ public class StubServer {
             case "POST audits": audits.add(parseObject(body)); return successful();
             case "GET audits": return assets(audits);
             default:
+                if (method.equals("GET") && path.matches("catalog_pages/\\d+/social_proof")) return socialProof(Integer.parseInt(path.split("/")[1]));
                 if (method.equals("GET")) return assets(readData(path));
                 throw new HttpError(404, "No route for " + method + " /api/v3/" + path);
         }
@@ -149,6 +150,50 @@ public class StubServer {
             }
         }
         return successful();
+    }
+
+    /**
+     * A catalog page's figures, each only when above zero: the users holding an unexpired receipt
+     * of a free purchase order that gives the page's dashboard, and the page's reviews.
+     */
+    private JsonElement socialProof(int pageId) {
+        if (withValue(readData("catalog_pages"), "id", pageId).isEmpty()) throw new HttpError(404, "No catalog page " + pageId);
+        List<Integer> orders = new ArrayList<>();
+        for (JsonObject dashboard : withValue(readData("app_dashboards"), "catalog_page_id", pageId))
+            for (JsonElement o : readData("purchase_orders").getAsJsonArray()) {
+                JsonObject order = o.getAsJsonObject();
+                if (order.get("free").getAsBoolean() && List.of(string(order, "app_dashboard_ids").split("\\s*,\\s*")).contains(dashboard.get("id").getAsString()))
+                    orders.add(order.get("id").getAsInt());
+            }
+        long now = System.currentTimeMillis(), learners = 0;
+        for (Map<String, JsonArray> mine : states.values()) {
+            boolean holds = false;
+            for (JsonElement r : mine.getOrDefault("purchase_receipts", new JsonArray())) {
+                JsonObject receipt = r.getAsJsonObject();
+                long expiresAt = receipt.has("expires_at") ? receipt.get("expires_at").getAsLong() : 0;
+                holds |= orders.contains(receipt.get("purchase_order_id").getAsInt()) && (expiresAt == 0 || expiresAt > now);
+            }
+            if (holds) learners++;
+        }
+        JsonArray figures = new JsonArray();
+        if (learners > 0) figures.add(figure("Learners who added it", learners));
+        int reviews = withValue(readData("catalog_page_reviews"), "catalog_page_id", pageId).size();
+        if (reviews > 0) figures.add(figure("Reviews", reviews));
+        return assets(figures);
+    }
+
+    private static List<JsonObject> withValue(JsonElement list, String key, int value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : list.getAsJsonArray())
+            if (e.getAsJsonObject().has(key) && e.getAsJsonObject().get(key).getAsInt() == value) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    private static JsonObject figure(String displayName, long value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("display_name", displayName);
+        o.addProperty("value", String.valueOf(value));
+        return o;
     }
 
     private static long nextId(JsonArray list) {
