@@ -17,6 +17,7 @@ import com.qualadex.android.activity.UserAccountActivity;
 import com.qualadex.android.activity.ViewActivity;
 import com.qualadex.android.assistant.AssistantChatActivity;
 import com.qualadex.android.assistant.AssistantChatFragment;
+import com.qualadex.android.fragment.CatalogPageFragment;
 import com.qualadex.android.fragment.PerformancePopDetailsFragment;
 import com.qualadex.android.fragment.ProfileAccountFragment;
 import com.qualadex.android.model.NavigationDestination;
@@ -78,6 +79,9 @@ public final class FragmentFactory {
         }
         if ("user_account".equals(destination) && navigationItemAsset.getExtraBundle().getInt("key_user_action") == 106) {
             return ProfileAccountFragment.newInstance(navigationItemAsset);
+        }
+        if ("catalog".equals(destination)) {
+            return CatalogPageFragment.newInstance(navigationItemAsset);
         }
         return null;
     }
