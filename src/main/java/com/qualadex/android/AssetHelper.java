@@ -42,13 +42,7 @@ public final class AssetHelper {
     private static <T> ArrayList<T> loadAll(@NonNull Context context, @NonNull Uri uri, @Nullable String[] projection,
                                             @Nullable String selection, @Nullable String[] selectionArgs,
                                             @Nullable String sortOrder, @NonNull Function<Cursor, T> factory) {
-        ArrayList<T> assets = new ArrayList<>();
-        try (Cursor cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, sortOrder)) {
-            while (cursor != null && cursor.moveToNext()) {
-                assets.add(factory.apply(cursor));
-            }
-        }
-        return assets;
+        return loadAll(context.getContentResolver(), uri, projection, selection, selectionArgs, sortOrder, factory);
     }
 
     @Nullable

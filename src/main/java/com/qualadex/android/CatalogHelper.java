@@ -1,7 +1,6 @@
 package com.qualadex.android;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
@@ -15,8 +14,6 @@ import com.qualadex.android.model.CatalogPageAsset;
 import com.qualadex.android.model.NavigationItemAsset;
 import com.qualadex.android.model.PurchaseReceiptAsset;
 import com.qualadex.android.model.UserAsset;
-import com.qualadex.android.provider.DatabaseContract;
-import com.qualadex.android.provider.DatabaseContractHelper;
 import com.qualadex.android.sync.SyncUtils;
 
 import java.util.HashMap;
@@ -92,14 +89,7 @@ public final class CatalogHelper {
         if (userAsset == null) {
             return false;
         }
-        PurchaseReceiptAsset receipt = new PurchaseReceiptAsset();
-        receipt.setPurchaseOrderId(purchaseOrderId);
-        receipt.setPurchasedAt(System.currentTimeMillis());
-        receipt.setPlatform(context.getString(R.string.api_purchase_receipt_platform_android));
-        ContentValues values = receipt.getContentValues();
-        values.remove("id");
-        Uri receiptUri = context.getContentResolver().insert(DatabaseContractHelper.addOverrideUserId(
-                DatabaseContract.PurchaseReceipts.CONTENT_URI, String.valueOf(userAsset.getId())), values);
+        Uri receiptUri = PurchaseHelper.insertPurchaseReceipt(context, userAsset, purchaseOrderId, System.currentTimeMillis());
         boolean added = receiptUri != null && SyncUtils.uploadStatesNetworkRequest(context, userAsset);
         Debug.v("purchaseOrderId: %d, added: %b", purchaseOrderId, added);
         if (!added && receiptUri != null) {

@@ -2,6 +2,7 @@ package com.qualadex.android;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.net.Uri;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -68,14 +69,7 @@ public final class PurchaseHelper {
         for (PurchaseOrderAsset purchaseOrder : purchaseOrders) {
             if (userAsset != null && purchase.getProducts().contains(purchaseOrder.getGoogleProductId())
                     && AssetHelper.loadPurchaseReceiptActive(context, purchaseOrder.getId()) == null) {
-                PurchaseReceiptAsset receipt = new PurchaseReceiptAsset();
-                receipt.setPurchaseOrderId(purchaseOrder.getId());
-                receipt.setPurchasedAt(purchase.getPurchaseTime());
-                receipt.setPlatform(context.getString(R.string.api_purchase_receipt_platform_android));
-                ContentValues values = receipt.getContentValues();
-                values.remove("id");
-                context.getContentResolver().insert(DatabaseContractHelper.addOverrideUserId(
-                        DatabaseContract.PurchaseReceipts.CONTENT_URI, String.valueOf(userAsset.getId())), values);
+                insertPurchaseReceipt(context, userAsset, purchaseOrder.getId(), purchase.getPurchaseTime());
                 recorded = true;
             }
         }
@@ -86,5 +80,19 @@ public final class PurchaseHelper {
         if (onProcessed != null) {
             onProcessed.run();
         }
+    }
+
+    /** Stores a receipt of the user's for the purchase order, bought on Android at the time; its id comes from the database. */
+    @Nullable
+    public static Uri insertPurchaseReceipt(@NonNull Context context, @NonNull UserAsset userAsset, int purchaseOrderId,
+                                            long purchasedAt) {
+        PurchaseReceiptAsset receipt = new PurchaseReceiptAsset();
+        receipt.setPurchaseOrderId(purchaseOrderId);
+        receipt.setPurchasedAt(purchasedAt);
+        receipt.setPlatform(context.getString(R.string.api_purchase_receipt_platform_android));
+        ContentValues values = receipt.getContentValues();
+        values.remove("id");
+        return context.getContentResolver().insert(DatabaseContractHelper.addOverrideUserId(
+                DatabaseContract.PurchaseReceipts.CONTENT_URI, String.valueOf(userAsset.getId())), values);
     }
 }

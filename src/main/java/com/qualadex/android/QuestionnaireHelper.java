@@ -1,6 +1,5 @@
 package com.qualadex.android;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.text.TextUtils;
@@ -11,12 +10,10 @@ import androidx.annotation.Nullable;
 import com.google.gson.JsonObject;
 import com.qualadex.android.model.NavigationItemAsset;
 import com.qualadex.android.model.PurchaseOrderAsset;
-import com.qualadex.android.model.PurchaseReceiptAsset;
 import com.qualadex.android.model.UserAsset;
 import com.qualadex.android.network.NetworkClient;
 import com.qualadex.android.network.Response;
 import com.qualadex.android.provider.DatabaseContract;
-import com.qualadex.android.provider.DatabaseContractHelper;
 import com.qualadex.android.sync.SyncUtils;
 
 /**
@@ -58,14 +55,7 @@ public final class QuestionnaireHelper {
         for (PurchaseOrderAsset purchaseOrder : AssetHelper.loadAllPurchaseOrders(context.getContentResolver(), "Classification")) {
             if (purchaseOrder.isFree() && TextUtils.equals(classification, purchaseOrder.getClassification())
                     && AssetHelper.loadPurchaseReceiptActive(context, purchaseOrder.getId()) == null) {
-                PurchaseReceiptAsset receipt = new PurchaseReceiptAsset();
-                receipt.setPurchaseOrderId(purchaseOrder.getId());
-                receipt.setPurchasedAt(System.currentTimeMillis());
-                receipt.setPlatform(context.getString(R.string.api_purchase_receipt_platform_android));
-                ContentValues values = receipt.getContentValues();
-                values.remove("id");
-                context.getContentResolver().insert(DatabaseContractHelper.addOverrideUserId(
-                        DatabaseContract.PurchaseReceipts.CONTENT_URI, String.valueOf(userAsset.getId())), values);
+                PurchaseHelper.insertPurchaseReceipt(context, userAsset, purchaseOrder.getId(), System.currentTimeMillis());
                 Debug.v("purchaseOrder: %s", purchaseOrder.getName());
                 SyncUtils.uploadStatesNetworkRequest(context, userAsset);
             }
