@@ -11,6 +11,7 @@ import androidx.loader.content.Loader;
 import com.qualadex.android.Debug;
 import com.qualadex.android.FragmentFactory;
 import com.qualadex.android.SplashLoaderResults;
+import com.qualadex.android.assistant.Assistant;
 import com.qualadex.android.loader.SplashActivityLoader;
 import com.qualadex.android.sync.SyncUtils;
 
@@ -31,6 +32,9 @@ public class SplashActivity extends ViewActivity implements LoaderManager.Loader
 
         Executors.newSingleThreadExecutor().execute(() -> {
             SyncUtils.setupSyncAccount(getApplicationContext());
+            // A new install has the assistant's product variables only after this sync.
+            Assistant.Companion.initialize(getApplicationContext());
+            Assistant.scheduleAssistantWorker(getApplicationContext());
             runOnUiThread(() -> {
                 if (!isFinishing()) {
                     LoaderManager.getInstance(this).initLoader(0, getIntent().getExtras(), this);

@@ -31,6 +31,15 @@ class AssistantWorker(context: Context, workerParameters: WorkerParameters) :
             return Result.failure()
         }
 
+        // The same rules as scheduleAssistantWorker: the user's switch and the repeat count
+        val repeatCount = notification.repeat_count
+        if (!Assistant.isNotificationsEnabled(applicationContext) ||
+            (repeatCount != null && repeatCount in 1..<Assistant.getNotificationIdCount(applicationContext, notificationId))
+        ) {
+            Debug.v("Notifications are off or shown repeat_count times")
+            return Result.success()
+        }
+
         // Ask for the message in the JSON format that createNotificationMessageFromResponseText reads
         val threadUUID = "notification_${notificationId}_${UUID.randomUUID()}"
         val aiData = Assistant.askQuestionTask(

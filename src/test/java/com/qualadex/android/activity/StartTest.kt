@@ -2,10 +2,17 @@ package com.qualadex.android.activity
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.qualadex.android.AssetHelper
 import com.qualadex.android.StandInServerRule
 import com.qualadex.android.StudyGoalHelper
 import com.qualadex.android.UserHelper
+import com.qualadex.android.assistant.Assistant
 import com.qualadex.android.model.FlashcardState
 import com.qualadex.android.network.NetworkClient
 import com.qualadex.android.provider.DatabaseContract
@@ -16,6 +23,7 @@ import com.qualadex.android.sync.SyncUtils
 import com.qualadex.android.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qualadex.android.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -35,6 +43,12 @@ class StartTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
 
+    /** The splash sets up the assistant for the process; later tests start without it. */
+    @After
+    fun resetAssistant() {
+        Assistant.setConfig(null)
+    }
+
     /** Runs the splash screen until it finishes, and returns the screens it opened. */
     private fun start(extras: Intent = Intent()): List<Intent> {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(context, SplashActivity::class.java).putExtras(extras)).setup().get()
@@ -51,6 +65,16 @@ class StartTest {
         assertTrue(guest.email.endsWith("@guest.example"))
         assertEquals("rn", guest.classification)
         assertNotNull(AssetHelper.loadPurchaseReceiptActive(context, 1))
+    }
+
+    @Test
+    fun aFirstStartHasTheAssistantButtonAndWorkerFromTheSyncedProductVariables() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, start().single()).setup().get()
+
+        assertNotNull(main.findViewById<View>(R.id.base_layout).findViewWithTag(context.getString(R.string.assistant)))
+        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(context).getWorkInfosForUniqueWork("AssistantWorker_1").get().single().state)
     }
 
     @Test

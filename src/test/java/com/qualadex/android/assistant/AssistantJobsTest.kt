@@ -17,9 +17,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
+import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.workDataOf
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -43,6 +46,7 @@ import com.qualadex.android.model.UserAsset
 import com.qualadex.android.network.NetworkClient
 import com.qualadex.android.provider.DatabaseContract
 import com.qualadex.android.sync.SyncUtils
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import org.junit.After
@@ -259,6 +263,31 @@ class AssistantJobsTest {
 
         val reply = chat.answerTo("And tomorrow?")
         assertTrue(reply, reply.endsWith("Keep it under 100 words and name one category to practise first.\". (Stand-in reply from the test server, not an AI.)"))
+    }
+
+    @Test
+    fun afterTheChatsSwitchTurnsNotificationsOffTheWorkerPostsAndKeepsNothing() {
+        val screen = launch<ViewActivity>(Intent(context, ViewActivity::class.java))
+        FragmentFactory.setFragment(screen, NavigationItemAsset().apply { navigationDestination = "internal_assistant_chat" })
+        opened<AssistantChatActivity>(screen).findViewById<SwitchMaterial>(R.id.switch_notifications).performClick()
+
+        assertEquals(ListenableWorker.Result.success(), runWorker())
+        assertNull(shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(1))
+        assertNull(Assistant.getInAppMessage(context, 1))
+        assertEquals(0, Assistant.getNotificationIdCount(context, 1))
+    }
+
+    @Test
+    fun theWorkerStopsOnceTheNotificationPassedItsRepeatCount() {
+        repeat(6) { Assistant.incrementNotificationIdCount(context, 1) }
+
+        runWorker()
+        assertNull(shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(1))
+        assertEquals(6, Assistant.getNotificationIdCount(context, 1))
+    }
+
+    private fun runWorker() = runBlocking {
+        TestListenableWorkerBuilder<AssistantWorker>(context).setInputData(workDataOf("notification_id" to 1)).build().doWork()
     }
 
     @Test
