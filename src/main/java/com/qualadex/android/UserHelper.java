@@ -49,6 +49,11 @@ public final class UserHelper {
                 .getBoolean(SHARED_PREFS_VIEWED_UPGRADE_SCREEN_POPUP_USER + getActiveUser(context), false);
     }
 
+    public static void setViewedUpgradeScreenPopup(@NonNull Context context) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putBoolean(SHARED_PREFS_VIEWED_UPGRADE_SCREEN_POPUP_USER + getActiveUser(context), true).apply();
+    }
+
     @NonNull
     public static UpgradeStatus getUpgradeStatus(@NonNull Context context) {
         UpgradeStatus upgradeStatus = new UpgradeStatus();

@@ -11,6 +11,8 @@ import androidx.loader.content.Loader;
 import com.qualadex.android.Debug;
 import com.qualadex.android.FragmentFactory;
 import com.qualadex.android.SplashLoaderResults;
+import com.qualadex.android.UserHelper;
+import com.qualadex.android.WelcomeOfferUpgradeScreenHelper;
 import com.qualadex.android.assistant.Assistant;
 import com.qualadex.android.loader.SplashActivityLoader;
 import com.qualadex.android.sync.SyncUtils;
@@ -20,7 +22,7 @@ import java.util.concurrent.Executors;
 /**
  * The launcher: sets up the content sync (a new install syncs its content first), runs the start
  * work of {@link SplashActivityLoader}, then opens the questionnaire it asks for or the main
- * screen, and the upgrade screen when it says so.
+ * screen, and the upgrade screen when it says so (the welcome offer when the loader armed it).
  */
 public class SplashActivity extends ViewActivity implements LoaderManager.LoaderCallbacks<SplashLoaderResults> {
 
@@ -60,8 +62,9 @@ public class SplashActivity extends ViewActivity implements LoaderManager.Loader
         } else {
             startActivity(new Intent(this, MainActivity.class).putExtra(ARGS_SPLASH_RESULTS, results));
         }
-        if (results.showUpgrade) {
+        if (results.showUpgrade && !WelcomeOfferUpgradeScreenHelper.checkForUpgradeScreenTrigger(this)) {
             FragmentFactory.showUpgradeScreen(this);
+            UserHelper.setViewedUpgradeScreenPopup(this);
         }
         finish();
     }

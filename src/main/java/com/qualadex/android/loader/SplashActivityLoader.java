@@ -435,8 +435,9 @@ public class SplashActivityLoader extends AsyncTaskLoader<SplashLoaderResults> {
                         || results.userAccountResultCode == 207){
                     Debug.v("User just signed up..");
                     // For a new account with a welcome offer config, this overrides the earlier
-                    // upgrade decision.
+                    // upgrade decision: the splash opens the welcome offer, and its countdown starts.
                     results.showUpgrade = true;
+                    WelcomeOfferUpgradeScreenHelper.setUpgradeScreenTrigger(context, true);
                 }
             }
         }

@@ -12,8 +12,11 @@ import com.qualadex.android.AssetHelper
 import com.qualadex.android.StandInServerRule
 import com.qualadex.android.StudyGoalHelper
 import com.qualadex.android.UserHelper
+import com.qualadex.android.WelcomeOfferUpgradeScreenHelper
+import com.qualadex.android.analytics.Analytics
 import com.qualadex.android.assistant.Assistant
 import com.qualadex.android.model.FlashcardState
+import com.qualadex.android.model.NavigationItemAsset
 import com.qualadex.android.network.NetworkClient
 import com.qualadex.android.provider.DatabaseContract
 import com.qualadex.android.provider.DatabaseContractHelper
@@ -26,6 +29,7 @@ import com.qualadex.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -34,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -104,12 +109,25 @@ class StartTest {
     }
 
     @Test
-    fun aNewAccountWithAWelcomeOfferGetsTheUpgradeScreen() {
-        SyncUtils.setupSyncAccount(context)
+    fun aSignUpStartWithAWelcomeOfferOpensTheOfferOnceWithItsCountdown() {
+        fun resultCode(code: Int) = Intent().putExtra(context.getString(R.string.property_result_code), code)
+        assertEquals(listOf(MainActivity::class.java.name), start(resultCode(202)).map { it.component!!.className })
         putProductVars(context, "ab_welcome_offer_upgrade_screen_config" to """{"purchase_order_id":2,"hours":24}""")
+        assertEquals(listOf(MainActivity::class.java.name), start(resultCode(204)).map { it.component!!.className })
 
-        val screens = start(Intent().putExtra(context.getString(R.string.property_result_code), 202))
+        val (offer, main) = start(resultCode(202))
 
-        assertEquals(setOf(MainActivity::class.java.name, UpgradeActivity::class.java.name), screens.map { it.component!!.className }.toSet())
+        val item = offer.getBundleExtra("key_intent_extra")!!.getParcelable<NavigationItemAsset>("key_navigation_item_asset")!!
+        assertEquals("internal_upgrade_fragment_subs_preferred" to 2, item.navigationDestination to item.resourceId)
+        assertEquals(TimeUnit.HOURS.toMillis(24).toDouble(),
+            WelcomeOfferUpgradeScreenHelper.displayWelcomeOfferUpgradeScreenRemainingTimeConfig(context)!!.timeRemainingMillis.toDouble(), 60000.0)
+        assertNull(shadowOf(Robolectric.buildActivity(MainActivity::class.java, main).setup().get()).nextStartedActivity)
+    }
+
+    @Test
+    fun theStartsUpgradePopupOpensOnceInThreeStarts() {
+        val screens = (1..3).flatMap { Analytics.startSession(context); start() }
+
+        assertEquals(1, screens.count { it.component!!.className == UpgradeActivity::class.java.name })
     }
 }
