@@ -47,6 +47,9 @@ public class DashboardConfigurationDialogFragment extends BaseDialogFragment imp
      */
     public static final String SHARED_PREFS_CONFIGURE_DASHBOARD_USER_X_DASHBOARD_X = "configure_dashboard_user_%1$d_dashboard_%2$s";
 
+    /** The fragment result set after Save or Reset, so the dashboard that opened the dialog reloads. */
+    public static final String RESULT_KEY_CONFIGURED = "result_key_dashboard_configured";
+
     // asset
     private ArrayList<DashboardWidgetAsset> mDashboardWidgetAssets = new ArrayList<>();
 
@@ -204,7 +207,8 @@ public class DashboardConfigurationDialogFragment extends BaseDialogFragment imp
 
         final int id = view.getId();
         // Save stores the current list order. Reset removes the stored key, so the loader falls
-        // back to the default order. Both paths log an analytics event and close the dialog.
+        // back to the default order. Both paths log an analytics event, tell the dashboard that
+        // opened the dialog to reload and close the dialog.
         if (id == R.id.save)
         {
             // build list of widget ids
@@ -246,6 +250,7 @@ public class DashboardConfigurationDialogFragment extends BaseDialogFragment imp
             dashboardConfigurationProperties.put(mContext.getString(R.string.property_widget_order_ids), idsString);
             dashboardConfigurationProperties.put(mContext.getString(R.string.property_widget_order_names), titlesString);
             Analytics.getInstance().trackEvent(R.string.event_saved_dashboard_configuration_screen, dashboardConfigurationProperties);
+            getParentFragmentManager().setFragmentResult(RESULT_KEY_CONFIGURED, new Bundle());
 
             // close
             dismiss();
@@ -264,6 +269,7 @@ public class DashboardConfigurationDialogFragment extends BaseDialogFragment imp
             dashboardConfigurationProperties.put(mContext.getString(R.string.property_dashboard_id), String.valueOf(mNavigationItemAsset.getResourceId()));
             dashboardConfigurationProperties.put(mContext.getString(R.string.property_dashboard_name), String.valueOf(mNavigationItemAsset.getName()));
             Analytics.getInstance().trackEvent(R.string.event_reset_dashboard_configuration_screen, dashboardConfigurationProperties);
+            getParentFragmentManager().setFragmentResult(RESULT_KEY_CONFIGURED, new Bundle());
 
             // close
             dismiss();

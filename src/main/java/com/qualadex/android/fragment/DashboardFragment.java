@@ -1,7 +1,11 @@
 package com.qualadex.android.fragment;
 
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -10,13 +14,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.MenuProvider;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
+import com.qualadex.android.ApptimizeHelper;
 import com.qualadex.android.Debug;
 import com.qualadex.android.R;
+import com.qualadex.android.UserHelper;
+import com.qualadex.android.dialog.DashboardConfigurationDialogFragment;
 import com.qualadex.android.loader.DashboardWidgetLoader;
 import com.qualadex.android.model.DashboardWidgetAsset;
 import com.qualadex.android.model.NavigationItemAsset;
@@ -27,12 +37,15 @@ import java.util.List;
 /**
  * A dashboard: the widgets {@link DashboardWidgetLoader} returns for it, each shown by its widget
  * fragment; widget types without a fragment in this app are left out. A dashboard group shows
- * each of its inner dashboards in turn, under its name.
+ * each of its inner dashboards in turn, under its name. When users may configure dashboards, the
+ * menu opens {@link DashboardConfigurationDialogFragment} for each dashboard shown, and the
+ * dashboard reloads in the saved order after Save or Reset.
  */
 public class DashboardFragment extends BaseFragment implements LoaderManager.LoaderCallbacks<List<DashboardWidgetAsset>> {
 
     private final List<NavigationItemAsset> mDashboards = new ArrayList<>();
     private final List<LinearLayout> mSections = new ArrayList<>();
+    private final SparseArray<ArrayList<DashboardWidgetAsset>> mWidgetAssets = new SparseArray<>();
 
     @NonNull
     public static DashboardFragment newInstance(@NonNull NavigationItemAsset navigationItemAsset) {
@@ -90,9 +103,55 @@ public class DashboardFragment extends BaseFragment implements LoaderManager.Loa
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         for (int index = 0; index < mDashboards.size(); index++) {
-            Bundle args = new Bundle();
-            args.putParcelable("key_navigation_item_asset", mDashboards.get(index));
-            LoaderManager.getInstance(this).initLoader(index, args, this);
+            LoaderManager.getInstance(this).initLoader(index, loaderArgs(index), this);
+        }
+        if (ApptimizeHelper.enableConfigureDashboard(activityContext)) {
+            requireActivity().addMenuProvider(new MenuProvider() {
+                @Override
+                public void onCreateMenu(@NonNull Menu menu, @NonNull MenuInflater menuInflater) {
+                    for (int index = 0; index < mDashboards.size(); index++) {
+                        int dashboardIndex = index;
+                        NavigationItemAsset dashboard = mDashboards.get(index);
+                        menu.add(getString(R.string.menu_configure_dashboard, dashboard.getExtraBundle().getString("key_dashboard_name", dashboard.getName())))
+                                .setOnMenuItemClickListener(item -> {
+                                    DashboardConfigurationDialogFragment.newInstance(dashboard, mWidgetAssets.get(dashboardIndex, new ArrayList<>()),
+                                            UserHelper.getActiveUser(activityContext), dashboard.getResourceId())
+                                            .show(getChildFragmentManager(), null);
+                                    return true;
+                                });
+                    }
+                }
+
+                @Override
+                public boolean onMenuItemSelected(@NonNull MenuItem menuItem) {
+                    return false;
+                }
+            }, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
+            getChildFragmentManager().setFragmentResultListener(DashboardConfigurationDialogFragment.RESULT_KEY_CONFIGURED,
+                    getViewLifecycleOwner(), (requestKey, result) -> reload());
+        }
+    }
+
+    @NonNull
+    private Bundle loaderArgs(int index) {
+        Bundle args = new Bundle();
+        args.putParcelable("key_navigation_item_asset", mDashboards.get(index));
+        return args;
+    }
+
+    /** Removes the widgets and loads every dashboard again, in the order now saved. */
+    private void reload() {
+        Debug.v();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            if (!(fragment instanceof DashboardConfigurationDialogFragment)) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction.commitNow();
+        for (int index = 0; index < mDashboards.size(); index++) {
+            mSections.get(index).removeAllViews();
+            LoaderManager.getInstance(this).restartLoader(index, loaderArgs(index), this);
         }
     }
 
@@ -105,6 +164,7 @@ public class DashboardFragment extends BaseFragment implements LoaderManager.Loa
     @Override
     public void onLoadFinished(@NonNull Loader<List<DashboardWidgetAsset>> loader, List<DashboardWidgetAsset> widgetAssets) {
         LinearLayout section = mSections.get(loader.getId());
+        mWidgetAssets.put(loader.getId(), new ArrayList<>(widgetAssets));
         if (section.getChildCount() > 0) {
             return;
         }

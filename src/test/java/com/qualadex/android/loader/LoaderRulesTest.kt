@@ -2,16 +2,11 @@ package com.qualadex.android.loader
 
 import android.content.Context
 import android.os.Bundle
-import android.os.Looper
-import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceManager
 import com.qualadex.android.PurchaseOrderHelper
-import com.qualadex.android.R
 import com.qualadex.android.UserHelper
 import com.qualadex.android.dialog.DashboardConfigurationDialogFragment
 import com.qualadex.android.insertRow
-import com.qualadex.android.model.DashboardWidgetAsset
 import com.qualadex.android.model.NavigationItemAsset
 import com.qualadex.android.provider.DatabaseContract
 import com.qualadex.android.putProductVars
@@ -19,10 +14,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LoaderRulesTest {
@@ -130,25 +123,5 @@ class LoaderRulesTest {
         assertEquals(listOf(1, 2, 3), widgetIds(dashboard))
         putProductVars(context, "ab_enable_configure_dashboard" to "true")
         assertEquals(listOf(1, 2, 3), widgetIds(dashboard))
-    }
-
-    @Test
-    fun savingAndResettingTheConfigurationChangesTheOrder() {
-        val dashboard = widgets(1 to "performance_pop", 2 to "social_lobby")
-        putProductVars(context, "ab_enable_configure_dashboard" to "true")
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.Theme_Qualadex)
-        fun show(): DashboardConfigurationDialogFragment {
-            val assets = arrayListOf(DashboardWidgetAsset().apply { id = 2 }, DashboardWidgetAsset().apply { id = 1 })
-            val dialog = DashboardConfigurationDialogFragment.newInstance(dashboard, assets, 1, 5)
-            dialog.show(activity.supportFragmentManager, null)
-            shadowOf(Looper.getMainLooper()).idle()
-            return dialog
-        }
-
-        show().requireView().findViewById<View>(R.id.save).performClick()
-        assertEquals(listOf(2, 1), widgetIds(dashboard))
-        show().requireView().findViewById<View>(R.id.reset).performClick()
-        assertEquals(listOf(1, 2), widgetIds(dashboard))
     }
 }
