@@ -97,8 +97,8 @@ public final class AssetHelper {
      */
 
     /**
-     * The flashcard, in the given category when one is given (> 0), with its answers when asked for.
-     * State, notes and attachments are kept outside this slice's database and are not loaded.
+     * The flashcard, in the given category when one is given (> 0), with its answers and attachments
+     * when asked for. State and notes are kept outside this slice's database and are not loaded.
      */
     @Nullable
     public static FlashcardAsset loadFlashcard(@NonNull Context context, int flashcardId, int categoryId,
@@ -113,6 +113,11 @@ public final class AssetHelper {
             flashcardAsset.setAnswers(loadAll(context, DatabaseContract.FlashcardAnswers.CONTENT_URI,
                     FlashcardAnswerAsset.PROJECTION, "flashcard_id = ?", new String[]{String.valueOf(flashcardId)},
                     "sort_order, id", FlashcardAnswerAsset::new));
+        }
+        if (flashcardAsset != null && loadAttachments) {
+            flashcardAsset.setAttachments(loadAll(context, DatabaseContract.Attachments.CONTENT_URI,
+                    AttachmentAsset.PROJECTION, "flashcard_id = ?", new String[]{String.valueOf(flashcardId)},
+                    "id", AttachmentAsset::new));
         }
         return flashcardAsset;
     }

@@ -18,6 +18,7 @@ import com.qualadex.android.activity.ViewActivity;
 import com.qualadex.android.assistant.AssistantChatActivity;
 import com.qualadex.android.assistant.AssistantChatFragment;
 import com.qualadex.android.fragment.CatalogPageFragment;
+import com.qualadex.android.fragment.FlashcardFragment;
 import com.qualadex.android.fragment.PerformancePopDetailsFragment;
 import com.qualadex.android.fragment.ProfileAccountFragment;
 import com.qualadex.android.model.NavigationDestination;
@@ -82,6 +83,9 @@ public final class FragmentFactory {
         }
         if ("catalog".equals(destination)) {
             return CatalogPageFragment.newInstance(navigationItemAsset);
+        }
+        if ("flashcard".equals(destination)) {
+            return FlashcardFragment.newInstance(navigationItemAsset);
         }
         return null;
     }

@@ -12,11 +12,15 @@ import com.qualadex.android.provider.DatabaseContract
 
 /**
  * A file attached to a flashcard: its title, description and URL. Its type is the media type
- * ("audio", "video", "image" or "document").
+ * ("audio", "video", "image" or "document"); a flashcard's attachments name it by flashcard_id.
  */
 @Api(path = "attachments")
 class AttachmentAsset : BaseAsset {
     // region Fields
+    @SerializedName("type")
+    @Expose
+    override var type: String? = null
+
     @Expose
     var title: String? = null
 
@@ -29,6 +33,10 @@ class AttachmentAsset : BaseAsset {
     @SerializedName("content_source_id")
     @Expose
     var contentSourceId: Int = 0
+
+    @SerializedName("flashcard_id")
+    @Expose
+    var flashcardId: Int = 0
     // endregion Fields
 
     // region Overriding Functions
@@ -40,6 +48,7 @@ class AttachmentAsset : BaseAsset {
             values.put("description", description)
             values.put("url", url)
             values.put("content_source_id", contentSourceId)
+            values.put("flashcard_id", flashcardId)
             return values
         }
 
@@ -52,6 +61,7 @@ class AttachmentAsset : BaseAsset {
         dest.writeString(description)
         dest.writeString(url)
         dest.writeInt(contentSourceId)
+        dest.writeInt(flashcardId)
     }
     // endregion Overriding Functions
 
@@ -64,6 +74,7 @@ class AttachmentAsset : BaseAsset {
         description = readString(cursor, "description")
         url = readString(cursor, "url")
         contentSourceId = readInt(cursor, "content_source_id")
+        flashcardId = readInt(cursor, "flashcard_id")
     }
 
     constructor(parcel: Parcel) : super(parcel) {
@@ -71,6 +82,7 @@ class AttachmentAsset : BaseAsset {
         description = parcel.readString()
         url = parcel.readString()
         contentSourceId = parcel.readInt()
+        flashcardId = parcel.readInt()
     }
     // endregion Constructors
 
@@ -83,6 +95,6 @@ class AttachmentAsset : BaseAsset {
         }
 
         @JvmField
-        val PROJECTION = arrayOf("id", "type", "title", "description", "url", "content_source_id")
+        val PROJECTION = arrayOf("id", "type", "title", "description", "url", "content_source_id", "flashcard_id")
     }
 }

@@ -11,7 +11,7 @@ import com.qualadex.android.annotation.Api
 import com.qualadex.android.provider.DatabaseContract
 
 /**
- * A practice question (flashcard) of a category, with its answers.
+ * A practice question (flashcard) of a category, with its answers and attachments.
  */
 @Api(path = "flashcards")
 class FlashcardAsset : BaseAsset {
@@ -40,6 +40,9 @@ class FlashcardAsset : BaseAsset {
 
     /** Loaded from the flashcard_answers table, in their order, when asked for. */
     var answers: ArrayList<FlashcardAnswerAsset> = arrayListOf()
+
+    /** Loaded from the attachments table, in their order, when asked for. */
+    var attachments: ArrayList<AttachmentAsset> = arrayListOf()
     // endregion Fields
 
     // region Overriding Functions
@@ -67,6 +70,7 @@ class FlashcardAsset : BaseAsset {
         dest.writeString(keyTakeaway)
         dest.writeString(explanationText)
         dest.writeTypedList(answers)
+        dest.writeTypedList(attachments)
     }
     // endregion Overriding Functions
 
@@ -90,6 +94,7 @@ class FlashcardAsset : BaseAsset {
         keyTakeaway = parcel.readString()
         explanationText = parcel.readString()
         parcel.readTypedList(answers, FlashcardAnswerAsset.CREATOR)
+        parcel.readTypedList(attachments, AttachmentAsset.CREATOR)
     }
     // endregion Constructors
 

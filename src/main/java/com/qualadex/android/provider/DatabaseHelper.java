@@ -49,7 +49,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         TABLES.put(DatabaseContract.Categories.TABLE, "parent_id INTEGER, name TEXT");
         TABLES.put(DatabaseContract.Topics.TABLE, "parent_id INTEGER, title TEXT, content TEXT");
         TABLES.put(DatabaseContract.Attachments.TABLE, "type TEXT, title TEXT, description TEXT, url TEXT, "
-                + "content_source_id INTEGER");
+                + "content_source_id INTEGER, flashcard_id INTEGER");
         TABLES.put(DatabaseContract.ContentSources.TABLE, "name TEXT");
         TABLES.put(DatabaseContract.FlashcardStates.TABLE, "user_id INTEGER, flashcard_id INTEGER, "
                 + "category_id INTEGER, correct INTEGER, time_in_seconds INTEGER, mobile_created_at INTEGER");

@@ -16,11 +16,14 @@ import com.qualadex.android.AssetFactory;
 import com.qualadex.android.Debug;
 import com.qualadex.android.annotation.Api;
 import com.qualadex.android.model.AppDashboardAsset;
+import com.qualadex.android.model.AssetViewAsset;
+import com.qualadex.android.model.AttachmentAsset;
 import com.qualadex.android.model.BaseAsset;
 import com.qualadex.android.model.CatalogPageAsset;
 import com.qualadex.android.model.CatalogPageMarqueeAsset;
 import com.qualadex.android.model.CatalogPageReviewAsset;
 import com.qualadex.android.model.CategoryAsset;
+import com.qualadex.android.model.ContentSourceAsset;
 import com.qualadex.android.model.DashboardWidgetAsset;
 import com.qualadex.android.model.FlashcardAnswerAsset;
 import com.qualadex.android.model.FlashcardAsset;
@@ -59,11 +62,12 @@ public final class SyncUtils {
             NavigationGroupAsset.class, NavigationItemAsset.class, AppDashboardAsset.class,
             DashboardWidgetAsset.class, CategoryAsset.class, TopicAsset.class, FlashcardAsset.class,
             FlashcardAnswerAsset.class, PurchaseOrderAsset.class, PopReadinessLevelAsset.class, PopReadinessFaqAsset.class,
-            CatalogPageAsset.class, CatalogPageMarqueeAsset.class, CatalogPageReviewAsset.class);
+            CatalogPageAsset.class, CatalogPageMarqueeAsset.class, CatalogPageReviewAsset.class, AttachmentAsset.class,
+            ContentSourceAsset.class);
 
     /** The states a user keeps on the server, by their {@link Api} path: the user, then its per-user rows. */
     static final List<Class<? extends BaseAsset>> STATE_ASSETS = List.of(UserAsset.class, FlashcardState.class,
-            PurchaseReceiptAsset.class);
+            PurchaseReceiptAsset.class, AssetViewAsset.class);
 
     @Nullable
     private static Context sContext;

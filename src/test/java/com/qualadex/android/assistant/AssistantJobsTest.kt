@@ -10,10 +10,13 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.media3.ui.PlayerView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
@@ -34,15 +37,18 @@ import com.qualadex.android.StandInServerRule
 import com.qualadex.android.UserHelper
 import com.qualadex.android.activity.BaseActivity
 import com.qualadex.android.activity.MainActivity
+import com.qualadex.android.activity.RationaleCardExpandedActivity
 import com.qualadex.android.activity.ViewActivity
 import com.qualadex.android.activity.ViewPagerActivity
 import com.qualadex.android.analytics.Analytics
 import com.qualadex.android.dialog.CustomDialogFragment
+import com.qualadex.android.fragment.FlashcardFragment
 import com.qualadex.android.model.NavigationItemAsset
 import com.qualadex.android.model.UserAsset
 import com.qualadex.android.network.NetworkClient
 import com.qualadex.android.provider.DatabaseContract
 import com.qualadex.android.sync.SyncUtils
+import com.qualadex.android.ui.RationaleCard
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import org.junit.After
@@ -132,6 +138,19 @@ class AssistantJobsTest {
         return await { bubbles().last().takeIf { it != processing } }
     }
 
+    /** Follows a link in the chat's first bubble, as a tap on it does. */
+    private fun Activity.clickLink(url: String) {
+        val bubble = bubbleViews().first() as WebView
+        shadowOf(bubble).webViewClient.shouldOverrideUrlLoading(bubble, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+    }
+
     private fun audits() = JsonParser.parseString(NetworkClient.Builder(context).url("https://api.example/api/v3/audits")
         .buildAndRunSynchronously().content).asJsonObject["assets"].asJsonArray.map { it.asJsonObject }
 
@@ -175,16 +194,8 @@ class AssistantJobsTest {
         val chat = opened<AssistantChatActivity>(screen)
         assertEquals(listOf(context.getString(R.string.assistant_intro)), chat.bubbles())
 
-        val bubble = chat.bubbleViews().single() as WebView
         fun click(url: String): NavigationItemAsset? {
-            shadowOf(bubble).webViewClient.shouldOverrideUrlLoading(bubble, object : WebResourceRequest {
-                override fun getUrl() = Uri.parse(url)
-                override fun isForMainFrame() = true
-                override fun isRedirect() = false
-                override fun hasGesture() = true
-                override fun getMethod() = "GET"
-                override fun getRequestHeaders() = emptyMap<String, String>()
-            })
+            chat.clickLink(url)
             return shadowOf(chat).nextStartedActivity?.getBundleExtra("key_intent_extra")?.getParcelable("key_navigation_item_asset")
         }
         assertEquals("flashcard" to 2, click("https://app.example/flashcard/2")!!.let { it.navigationDestination to it.resourceId })
@@ -204,6 +215,39 @@ class AssistantJobsTest {
         assertEquals(context.getString(R.string.assistant_thank_you_for_your_feedback), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(R.string.event_ai_assistant_toggled_notification_settings, R.string.event_ai_assistant_feedback_positive,
             R.string.event_ai_assistant_feedback_negative).map { context.getString(it) }, Analytics.getInstance().trackedEvents.takeLast(3).map { it.name })
+    }
+
+    @Test
+    fun theChatsLinkToAFlashcardShowsItsQuestionRationaleAnswersAndAttachments() {
+        val screen = launch<ViewActivity>(Intent(context, ViewActivity::class.java))
+        FragmentFactory.setFragment(screen, NavigationItemAsset().apply { navigationDestination = "internal_assistant_chat" })
+        val chat = opened<AssistantChatActivity>(screen)
+        chat.clickLink("https://app.example/flashcard/2")
+        val flashcard = opened<ViewActivity>(chat)
+        fun View.text() = ((this as ViewGroup).getChildAt(0) as TextView).text.toString().trim()
+        assertEquals("Match each order to its dose.", flashcard.findViewById<View>(R.id.question).text())
+        val card = flashcard.findViewById<RationaleCard>(R.id.rationale_card)
+        assertEquals("Convert units first, then divide.", card.findViewById<View>(R.id.content).text())
+
+        card.findViewById<View>(R.id.more).performClick()
+        val answers = opened<RationaleCardExpandedActivity>(flashcard).findViewById<RecyclerView>(R.id.matrix_grid_answers)
+        await { answers.takeIf { it.childCount == 2 } }
+        assertEquals(listOf("500 mg: 2 tablets", "250 mg: 1 tablet"), (0..1).map { (answers.getChildAt(it) as TextView).text.toString() })
+
+        val rows = flashcard.findViewById<ViewGroup>(R.id.attachments)
+        assertEquals(listOf("Dosage calculation, step by step", "Tablet strength chart"), (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() })
+        fun open(row: Int): Fragment {
+            rows.getChildAt(row).performClick()
+            idle()
+            val sheets = flashcard.supportFragmentManager.fragments.single { it is FlashcardFragment }.childFragmentManager
+            return sheets.fragments.last().also { sheet ->
+                val source = sheet.childFragmentManager.findFragmentById(R.id.container_content)!!.requireView().findViewById<TextView>(R.id.content_source_name)
+                assertEquals("Source: Nursing Drug Handbook", await { source.text.toString().takeIf { source.visibility == View.VISIBLE } })
+            }
+        }
+        val player = open(0).childFragmentManager.findFragmentById(R.id.container_player)!!.requireView().findViewById<PlayerView>(R.id.player_view)
+        assertEquals("https://media.example/attachments/dosage-calculation.mp3", player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertNull(open(1).childFragmentManager.findFragmentById(R.id.container_player))
     }
 
     @Test
