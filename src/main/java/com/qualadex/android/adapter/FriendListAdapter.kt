@@ -60,11 +60,11 @@ class FriendListAdapter(
             val formatter = NumberFormat.getInstance()
             // NumberFormat.getInstance() follows the device's default locale, so in US English
             // 12345 shows as "12,345".
-            binding.practiceQuestionsToday.text = formatter.format(user.todaysPracticeQuestions)
-            binding.practiceQuestionsTotal.text = formatter.format(user.practiceQuestionsTotal)
+            binding.practiceQuestionsToday.text = context.getString(R.string.social_lobby_today, formatter.format(user.todaysPracticeQuestions))
+            binding.practiceQuestionsTotal.text = context.getString(R.string.social_lobby_total, formatter.format(user.practiceQuestionsTotal))
 
             // Badges count
-            binding.badgesCount.text = user.badges.size.toString()
+            binding.badgesCount.text = context.getString(R.string.social_lobby_badges, user.badges.size)
 
             // Remove friend button
             binding.removeFriendButton.setOnClickListener {

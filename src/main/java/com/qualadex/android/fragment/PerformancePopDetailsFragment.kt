@@ -251,11 +251,11 @@ class PerformancePopDetailsFragment : BaseBindingFragment<FragmentPerformancePop
                 // Each target row is hidden when its value is null or blank.
                 targetsGroup.visibility = if (popReadinessState.targetPracticeQuestions.isNullOrBlank()) View.GONE else View.VISIBLE
 
-                taggedPracticeQuestionsValue.text = popReadinessState.targetPracticeQuestions
+                taggedPracticeQuestionsValue.text = getString(R.string.performance_pop_target_practice_question_score, popReadinessState.targetPracticeQuestions)
 
                 simulationScoreGroup.visibility = if (popReadinessState.targetSimulationScore.isNullOrBlank()) View.GONE else View.VISIBLE
 
-                simulationScoreValue.text = popReadinessState.targetSimulationScore
+                simulationScoreValue.text = getString(R.string.performance_pop_target_simulated_exam_score, popReadinessState.targetSimulationScore)
 
                 simulationInfo.setOnClickListener {
                     CustomDialogFragment.Builder(activityContext)

@@ -274,12 +274,12 @@ class WidgetSocialLobbyFragment :
         binding.myStatsCard.vipBadge.visibility = if (user.isVip) View.VISIBLE else View.GONE
 
         // Stats
-        binding.myStatsCard.practiceQuestionsToday.text = NumberFormat.getInstance().format(user.todaysPracticeQuestions)
+        binding.myStatsCard.practiceQuestionsToday.text = getString(R.string.social_lobby_today, NumberFormat.getInstance().format(user.todaysPracticeQuestions))
         // The default-locale NumberFormat adds grouping, so 12345 shows as "12,345" in a US
         // locale.
-        binding.myStatsCard.practiceQuestionsTotal.text = NumberFormat.getInstance().format(user.practiceQuestionsTotal)
+        binding.myStatsCard.practiceQuestionsTotal.text = getString(R.string.social_lobby_total, NumberFormat.getInstance().format(user.practiceQuestionsTotal))
         // The count is the size of the badge list, not a separate field.
-        binding.myStatsCard.badgesCount.text = user.badges.size.toString()
+        binding.myStatsCard.badgesCount.text = getString(R.string.social_lobby_badges, user.badges.size)
 
         // Invite code
         binding.myStatsCard.inviteCodeText.text = user.inviteCode

@@ -17,8 +17,8 @@ import com.qualadex.android.R;
 import com.qualadex.android.UserHelper;
 
 /**
- * The root of the screens' layout. It holds the screen and the buttons floating over it: the
- * upgrade button here, and the assistant button that BaseActivity adds.
+ * The root of the screens' layout. It holds the screen, the upgrade button below it and the
+ * assistant button that BaseActivity floats over it.
  */
 public class CustomBaseLayout extends FrameLayout {
 
@@ -45,6 +45,7 @@ public class CustomBaseLayout extends FrameLayout {
         if (isPaidUser) {
             if (upgradeButton != null) {
                 ((ViewGroup) upgradeButton.getParent()).removeView(upgradeButton);
+                setScreenBottomMargin(0);
             }
             return;
         }
@@ -62,5 +63,15 @@ public class CustomBaseLayout extends FrameLayout {
         int margin = getResources().getDimensionPixelSize(R.dimen.margin_16);
         params.setMargins(margin, margin, margin, margin);
         addView(button, params);
+        // The screen ends above the button, so the button covers none of its controls (the bottom
+        // navigation, the chat's Send button).
+        setScreenBottomMargin(params.height + 2 * margin);
+    }
+
+    private void setScreenBottomMargin(int bottomMargin) {
+        View screen = findViewById(R.id.coordinator_layout);
+        Debug.v("bottomMargin: %d", bottomMargin);
+        ((MarginLayoutParams) screen.getLayoutParams()).bottomMargin = bottomMargin;
+        screen.requestLayout();
     }
 }

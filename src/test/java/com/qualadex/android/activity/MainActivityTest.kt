@@ -1,6 +1,10 @@
 package com.qualadex.android.activity
 
 import android.content.Context
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -14,6 +18,7 @@ import com.qualadex.android.insertRow
 import com.qualadex.android.provider.DatabaseContract
 import com.qualadex.android.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +71,23 @@ class MainActivityTest {
         assertEquals(UpgradeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertEquals(1, navigation.selectedItemId)
     }
+
+    @Test
+    fun theUpgradeButtonCoversNoNavigationItem() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor { splash.isFinishing }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val navigation = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        waitFor { navigation.menu.size() == 2 }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val upgrade = main.findViewById<View>(R.id.base_layout).findViewWithTag<View>("upgrade_fab")
+        val items = navigation.getChildAt(0) as ViewGroup
+        assertEquals(2, items.childCount)
+        (0 until items.childCount).forEach { assertFalse(Rect.intersects(upgrade.bounds(), items.getChildAt(it).bounds())) }
+    }
+
+    private fun View.bounds() = IntArray(2).also(::getLocationInWindow).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
 
     private fun android.view.View.findViewsWithText(text: String): List<android.view.View> =
         ArrayList<android.view.View>().also { findViewsWithText(it, text, android.view.View.FIND_VIEWS_WITH_TEXT) }

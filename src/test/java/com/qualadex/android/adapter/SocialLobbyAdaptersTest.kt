@@ -47,11 +47,11 @@ class SocialLobbyAdaptersTest {
 
         val (benRow, unnamedRow) = rows(adapter).map { ItemFriendBinding.bind(it) }
 
-        assertEquals(listOf("Ben", "1,234", "12,345", "2"),
+        assertEquals(listOf("Ben", "Today: 1,234", "Total: 12,345", "Badges: 2"),
             listOf(benRow.friendName, benRow.practiceQuestionsToday, benRow.practiceQuestionsTotal, benRow.badgesCount).map { it.text.toString() })
         assertEquals(activity.getColor(R.color.mastery_green), benRow.onlineIndicator.backgroundTintList!!.defaultColor)
         assertEquals(View.VISIBLE, benRow.vipBadge.visibility)
-        assertEquals(listOf("User 83", "0"), listOf(unnamedRow.friendName, unnamedRow.practiceQuestionsToday).map { it.text.toString() })
+        assertEquals(listOf("User 83", "Today: 0"), listOf(unnamedRow.friendName, unnamedRow.practiceQuestionsToday).map { it.text.toString() })
         assertEquals(activity.getColor(R.color.mastery_red), unnamedRow.onlineIndicator.backgroundTintList!!.defaultColor)
         assertEquals(View.GONE, unnamedRow.vipBadge.visibility)
 

@@ -25,6 +25,7 @@ import com.qualadex.android.registerActiveUser
 import com.qualadex.android.sync.SyncUtils
 import com.qualadex.android.viewmodel.PerformancePopFaqsViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -88,9 +89,9 @@ class PerformancePopDetailsFragmentTest {
         assertEquals("Building Up: ".length, description.getSpanEnd(colour))
         assertEquals(View.VISIBLE, details.nextStepCard.visibility)
         assertEquals("Review your weakest categories and take a full-length simulation exam.", details.nextStepDescription.text.toString())
-        assertEquals("150", details.taggedPracticeQuestionsValue.text.toString())
+        assertEquals("Practice question score: 150", details.taggedPracticeQuestionsValue.text.toString())
         assertEquals(View.VISIBLE, details.simulationScoreGroup.visibility)
-        assertEquals("75%", details.simulationScoreValue.text.toString())
+        assertEquals("Simulated exam score: 75%", details.simulationScoreValue.text.toString())
         assertEquals(context.getString(R.string.performance_pop_targets_for_success_description, "Qualadex Nursing Prep"),
             details.targetsDescription.text.toString())
     }
@@ -136,6 +137,7 @@ class PerformancePopDetailsFragmentTest {
         assertEquals(listOf("collapsed", "expanded", "collapsed"), faqStates(details))
         assertEquals(0, faq(details, 0).answer.maxHeight)
         assertEquals(faq(details, 1).answer.measuredHeight, faq(details, 1).answer.maxHeight)
+        assertTrue(faq(details, 1).answer.right <= faq(details, 1).expandAnswer.left)
     }
 
     @Test

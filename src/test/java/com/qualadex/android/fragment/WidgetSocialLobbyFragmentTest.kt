@@ -121,7 +121,7 @@ class WidgetSocialLobbyFragmentTest {
         val card = open(601, "Ann", "Lee", paid = true).widget.myStatsCard
         val code = text(card.inviteCodeText)
         assertTrue(code, code.matches(Regex("[A-HJ-NP-Z2-9]{8}")))
-        assertEquals(listOf("Ann Lee (me)", "0", "2", "0"),
+        assertEquals(listOf("Ann Lee (me)", "Today: 0", "Total: 2", "Badges: 0"),
             listOf(card.myName, card.practiceQuestionsToday, card.practiceQuestionsTotal, card.badgesCount).map(::text))
         assertEquals(View.VISIBLE, card.vipBadge.visibility)
 
@@ -132,7 +132,7 @@ class WidgetSocialLobbyFragmentTest {
                 "last_practice_date" to Date(), "badges" to listOf("first_friend", "ten_questions"))).await()
         }
         val returning = open(601, "Annie", "Lee").widget.myStatsCard
-        assertEquals(listOf("Annie Lee (me)", "12", "1,234", "2", code),
+        assertEquals(listOf("Annie Lee (me)", "Today: 12", "Total: 1,234", "Badges: 2", code),
             listOf(returning.myName, returning.practiceQuestionsToday, returning.practiceQuestionsTotal,
                 returning.badgesCount, returning.inviteCodeText).map(::text))
         assertEquals(View.GONE, returning.vipBadge.visibility)
