@@ -165,6 +165,9 @@ public class SailthruHelper {
                         }
 
                         completeLoading(context, finalMessages, hasUnreadMessages, minAgeMessageMillis, callback);
+                    } else {
+                        completedMessagesLoading(context, new ArrayList<>(), false,
+                                Long.MAX_VALUE, callback);
                     }
                 }
 
@@ -172,10 +175,10 @@ public class SailthruHelper {
                 public void onFailure(@Nullable Error error) {
                     if (error != null) {
                         Debug.v("Failed to download Sailthru messages: %s", error.getMessage());
-
-                        completedMessagesLoading(context, new ArrayList<>(), false,
-                                Long.MAX_VALUE, callback);
                     }
+
+                    completedMessagesLoading(context, new ArrayList<>(), false,
+                            Long.MAX_VALUE, callback);
                 }
             });
         } else {

@@ -107,8 +107,8 @@ class AssistantChatFragment : BaseFragment() {
                         chatList[chatList.size - 1].text = text
                         chatList[chatList.size - 1].processing = false
                     } else {
-                        Debug.v("adding assistant processing message")
-                        chatList.add( ChatContent(text, 0, true) )
+                        Debug.v("adding assistant message")
+                        chatList.add( ChatContent(text, 0, false) )
                     }
                 }
                 chatAdapter.updateContent(chatList)

@@ -48,10 +48,6 @@ internal suspend fun CoroutineScope.trackEventAndNotify(
                 if (repeatCount in 1 until count) {
                     Debug.v("Skipping event as it has been shown %d times", count)
                     continue
-                } else {
-                    // The count grows before the filter and paid checks, so an event rejected
-                    // later still counts as shown.
-                    Assistant.incrementEventIdCount(context, eventId)
                 }
             }
         }
@@ -116,6 +112,10 @@ internal suspend fun CoroutineScope.trackEventAndNotify(
         // Nothing is saved or broadcast when there is no response, but the audit still runs.
         aiData?.response?.let {
             Assistant.saveEventData(context, event.id!!, it, event.hint!!)
+            // Counted once shown, so a rejected or unanswered event keeps its repeat count.
+            if (repeatCount != null) {
+                Assistant.incrementEventIdCount(context, event.id!!)
+            }
             val localIntent = Intent("broadcast_assistant_message")
             LocalBroadcastManager.getInstance(context).sendBroadcast(localIntent)
         }

@@ -81,6 +81,9 @@ public class CatalogPageFragment extends BaseFragment {
     private TimerTask mTimerTask;
     private Handler mHandler;
 
+    private TabLayoutMediator mMarqueeTabLayoutMediator;
+    private TabLayoutMediator mReviewTabLayoutMediator;
+
     private static final String API_REVIEW_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
 
     public CatalogPageFragment() {
@@ -212,9 +215,13 @@ public class CatalogPageFragment extends BaseFragment {
 
             // Load the Benefits marquee ViewPager2
             mMarqueeViewPager.setAdapter(new CatalogMarqueeAdapter(activityContext, mCatalogPageAsset.getMarqueeAssets()));
-            // A new mediator is created for each delivery. Its tab callback leaves the tabs
-            // without text or icon.
-            new TabLayoutMediator(mMarqueePageIndicator, mMarqueeViewPager, (tab, position) -> { }).attach();
+            // A new mediator is created for each delivery, replacing the previous one. Its tab
+            // callback leaves the tabs without text or icon.
+            if (mMarqueeTabLayoutMediator != null) {
+                mMarqueeTabLayoutMediator.detach();
+            }
+            mMarqueeTabLayoutMediator = new TabLayoutMediator(mMarqueePageIndicator, mMarqueeViewPager, (tab, position) -> { });
+            mMarqueeTabLayoutMediator.attach();
 
             // Load the Rating
             mRatingText.setText(String.valueOf(Math.round(mCatalogPageAsset.getRating() * 10f) / 10.0));
@@ -228,7 +235,11 @@ public class CatalogPageFragment extends BaseFragment {
             mReviewViewPager.setOffscreenPageLimit(1);
             ReviewAdapter reviewAdapter = new ReviewAdapter(activityContext, mCatalogPageAsset.getReviewAssets());
             mReviewViewPager.setAdapter(reviewAdapter);
-            new TabLayoutMediator(mReviewPageIndicator, mReviewViewPager, (tab, position) -> { }).attach();
+            if (mReviewTabLayoutMediator != null) {
+                mReviewTabLayoutMediator.detach();
+            }
+            mReviewTabLayoutMediator = new TabLayoutMediator(mReviewPageIndicator, mReviewViewPager, (tab, position) -> { });
+            mReviewTabLayoutMediator.attach();
 
             // Start the button (+ add button or -> open button)
             long nowTimeMillis = System.currentTimeMillis();
@@ -354,6 +365,14 @@ public class CatalogPageFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mainView = inflater.inflate(R.layout.fragment_catalog_page, container, false);
         return mainView;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Debug.v();
+        // Ends the timer's thread, created in onCreate
+        mTimer.cancel();
     }
 
     @Override

@@ -217,12 +217,15 @@ class PerformancePopDetailsFragment : BaseBindingFragment<FragmentPerformancePop
                     )
 
                     try {
-                        setSpan(
-                            ForegroundColorSpan(popReadinessLevelAssets.colorCodeHex?.let { Color.parseColor(it) } ?: 0),
-                            0,
-                            length,
-                            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
-                        )
+                        // a missing color code leaves the level name uncolored
+                        popReadinessLevelAssets.colorCodeHex?.let {
+                            setSpan(
+                                ForegroundColorSpan(Color.parseColor(it)),
+                                0,
+                                length,
+                                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+                            )
+                        }
                     } catch (_: Exception) {
                         // an invalid color code leaves the level name uncolored
                     }

@@ -123,7 +123,7 @@ public class DashboardWidgetLoader extends AsyncTaskLoader<List<DashboardWidgetA
         /* apptimize - configure dashboard */
 
         final int userId = UserHelper.getActiveUser(context);
-        final int dashboardId = mNavigationItemAsset.getResourceId();
+        final int dashboardId = mNavigationItemAsset != null ? mNavigationItemAsset.getResourceId() : 0;
         Debug.v("userId: %d, dashboardId: %d", userId, dashboardId);
 
         // When configuration is off, the saved order is deleted, so turning it back on starts from

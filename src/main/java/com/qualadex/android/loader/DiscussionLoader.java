@@ -160,6 +160,11 @@ public class DiscussionLoader extends AsyncTaskLoader<DiscussionLoader.Discussio
                 .setUrl(uri.toString())
                 .buildAndRunSynchronously();
 
+        // A failed request gives null and caches nothing, so the next start loads again.
+        if (!response.successful) {
+            return null;
+        }
+
         ArrayList<DiscussionAsset> discussionAssets = createDiscussionData(response);
         // Stored before returning so that onStartLoading skips later loads.
         mDiscussionData = new DiscussionData(discussionAssets, mFlashcardAsset);

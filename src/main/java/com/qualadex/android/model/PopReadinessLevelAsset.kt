@@ -58,7 +58,7 @@ class PopReadinessLevelAsset : BaseAsset {
     }
 
     override fun describeContents(): Int {
-        return hashCode()
+        return 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -49,26 +49,37 @@ class SocialLobbyNotificationReceiver : BroadcastReceiver() {
     }
 
     private fun acceptInvite(context: Context, inviteId: String) {
-        // onReceive returns without waiting, and the outcome is only logged.
+        // goAsync keeps the broadcast, and so the process, alive until the repository call has
+        // finished; the outcome is only logged.
+        val pendingResult = goAsync()
         CoroutineScope(Dispatchers.IO).launch {
-            val result = repository.acceptInvite(inviteId)
+            try {
+                val result = repository.acceptInvite(inviteId)
 
-            result.onSuccess {
-                Debug.v("Invite accepted successfully")
-            }.onFailure { error ->
-                Debug.e("Failed to accept invite", error)
+                result.onSuccess {
+                    Debug.v("Invite accepted successfully")
+                }.onFailure { error ->
+                    Debug.e("Failed to accept invite", error)
+                }
+            } finally {
+                pendingResult.finish()
             }
         }
     }
 
     private fun declineInvite(context: Context, inviteId: String) {
+        val pendingResult = goAsync()
         CoroutineScope(Dispatchers.IO).launch {
-            val result = repository.declineInvite(inviteId)
+            try {
+                val result = repository.declineInvite(inviteId)
 
-            result.onSuccess {
-                Debug.v("Invite declined successfully")
-            }.onFailure { error ->
-                Debug.e("Failed to decline invite", error)
+                result.onSuccess {
+                    Debug.v("Invite declined successfully")
+                }.onFailure { error ->
+                    Debug.e("Failed to decline invite", error)
+                }
+            } finally {
+                pendingResult.finish()
             }
         }
     }

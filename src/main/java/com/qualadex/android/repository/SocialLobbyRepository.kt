@@ -1,10 +1,12 @@
 package com.qualadex.android.repository
 
 import android.content.Context
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.firestore.FieldPath
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreSettings
+import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.firestore.Source
 import com.google.firebase.firestore.persistentCacheSettings
 import com.qualadex.android.Debug
@@ -16,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.tasks.await
 import java.nio.ByteBuffer
 import java.security.MessageDigest
@@ -138,7 +140,7 @@ class SocialLobbyRepository {
                 Debug.v("Firestore: Generated invite code=%s", inviteCode)
 
                 // Get total questions answered from local database
-                val totalQuestionsAnswered = runBlocking(Dispatchers.IO) {
+                val totalQuestionsAnswered = withContext(Dispatchers.IO) {
                     try {
                         val optionDao = com.qualadex.android.di.RepositoryProvider.provideOptionDao()
                         optionDao.getAnsweredCount().toLong()
@@ -380,8 +382,7 @@ class SocialLobbyRepository {
         return try {
             Debug.v("Firestore: Accepting invite - inviteId=%s", inviteId)
 
-            // The invite's current status is not read here. Any existing invite document is marked
-            // accepted.
+            // Only a pending invite is accepted, so a repeated or late accept adds no connections.
             val inviteDoc = firestore.collection(COLLECTION_INVITES)
                 .document(inviteId)
             // Use DEFAULT source - can work offline with cache
@@ -392,6 +393,9 @@ class SocialLobbyRepository {
             }
 
             Debug.v("Firestore: Found invite - from=%s, to=%s", invite.fromUserId, invite.toUserId)
+            if (invite.status != "pending") {
+                return Result.failure(Exception("Invite already ${invite.status}"))
+            }
 
             // Update invite status
             inviteDoc.update(
@@ -467,6 +471,8 @@ class SocialLobbyRepository {
      * Observe friends in real-time
      */
     fun getFriends(userId: String): Flow<List<SocialLobbyUser>> = callbackFlow {
+        // Counts the connection snapshots, so a profile fetch that a newer snapshot overtook is dropped.
+        var snapshotCount = 0
         val listener = firestore.collection(COLLECTION_CONNECTIONS)
             .whereEqualTo("user_id", userId)
             .addSnapshotListener { snapshot, error ->
@@ -479,19 +485,22 @@ class SocialLobbyRepository {
                 val friendIds = snapshot?.documents?.mapNotNull {
                     it.getString("friend_id")
                 } ?: emptyList()
+                val snapshotNumber = ++snapshotCount
 
                 if (friendIds.isEmpty()) {
                     // An empty whereIn list is rejected by Firestore, so the no-friends case is
                     // answered without a query.
                     trySend(emptyList())
                 } else {
-                    // Fetch friend profiles
-                    firestore.collection(COLLECTION_USERS)
-                        .whereIn(FieldPath.documentId(), friendIds)
-                        .get()
-                        .addOnSuccessListener { usersSnapshot ->
-                            val friends = usersSnapshot.toObjects(SocialLobbyUser::class.java)
-                            trySend(friends)
+                    // Fetch friend profiles, at most 30 ids per whereIn query
+                    Tasks.whenAllSuccess<QuerySnapshot>(friendIds.chunked(30).map { ids ->
+                        firestore.collection(COLLECTION_USERS)
+                            .whereIn(FieldPath.documentId(), ids)
+                            .get()
+                    })
+                        .addOnSuccessListener { usersSnapshots ->
+                            val friends = usersSnapshots.flatMap { it.toObjects(SocialLobbyUser::class.java) }
+                            if (snapshotNumber == snapshotCount) trySend(friends)
                         }
                         .addOnFailureListener { error ->
                             close(error)

@@ -36,9 +36,10 @@ object SocialLobbyObserver {
         // would notify twice.
         stopObserving()
 
-        // Observe new invites TO the current user
+        // Observe new invites TO the current user; answered invites are no longer new
         incomingInvitesListener = firestore.collection("friend_invites")
             .whereEqualTo("to_user_id", userId)
+            .whereEqualTo("status", "pending")
             .addSnapshotListener { value, error ->
                 if (error != null) {
                     Debug.v("SocialLobbyObserver: Listen failed for incoming invites: %s", error)

@@ -145,13 +145,23 @@ public class RationaleCard extends ConstraintLayout {
 
     /**
      * Measures at the current exact width with unbounded height. Before the first layout,
-     * getWidth() is 0.
+     * getWidth() is 0, so the measure waits for the card to be laid out.
      */
     public void setContent(FlashcardAsset flashcard, String content, CategoryAsset category) {
         mFlashcardAsset = flashcard;
         mCategoryAsset = category;
         mContentView.setContent(mFlashcardAsset, content);
 
+        if (getWidth() == 0) {
+            addOnLayoutChangeListener(new OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    removeOnLayoutChangeListener(this);
+                    setContent(flashcard, content, category);
+                }
+            });
+            return;
+        }
 
         int widthSpec = MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY);
         int heightSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);

@@ -57,8 +57,8 @@ class LessonReviewViewModel(
                     correctCount = flashcardAssets.count { it.correct == true }
 
                     // Mean seconds per card, rounded. For example, times 10, 20 and 25 give 55/3 =
-                    // 18.33, which rounds to 18.
-                    averageTime = (flashcardAssets.sumOf { it.timeInSeconds }.toFloat() / flashcardAssets.count()).roundToInt()
+                    // 18.33, which rounds to 18. A lesson without cards averages 0.
+                    averageTime = if (flashcardAssets.isEmpty()) 0 else (flashcardAssets.sumOf { it.timeInSeconds }.toFloat() / flashcardAssets.count()).roundToInt()
                 }
 
                 Data(currentLessonAsset,

@@ -186,6 +186,14 @@ class AssistantJobsTest {
         assertEquals(answer, audit["response"].asString)
         assertEquals("User's name is Ann. User has not completed / answered any practice questions yet.", audit["user_data"].asString)
 
+        // Back from a screen on the back stack, the chat's new view shows the intro again as text.
+        val chatFragment = chat.supportFragmentManager.fragments.single { it is AssistantChatFragment }
+        chat.supportFragmentManager.beginTransaction().replace(chatFragment.id, Fragment()).addToBackStack(null).commit()
+        idle()
+        chat.supportFragmentManager.popBackStack()
+        idle()
+        assertEquals(listOf(intro, "Why convert first?", answer, intro), chat.bubbles())
+
         Assistant.setConfig(null)
         assertEquals(context.getString(R.string.something_went_wrong), chat.answerTo("Still there?"))
     }

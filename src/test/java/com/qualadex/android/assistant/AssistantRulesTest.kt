@@ -7,6 +7,7 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.gson.Gson
+import com.qualadex.android.StandInServerRule
 import com.qualadex.android.UserHelper
 import com.qualadex.android.model.UserAsset
 import com.qualadex.android.provider.DatabaseContract
@@ -14,6 +15,7 @@ import com.qualadex.android.putProductVars
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.decodeFromString
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,6 +29,9 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AssistantRulesTest {
+
+    @get:Rule
+    val standIn = StandInServerRule()
 
     private val context: Context = RuntimeEnvironment.getApplication()
 
@@ -139,7 +144,9 @@ class AssistantRulesTest {
 
     @Test
     fun eventsAndNotificationsPastTheirRepeatCountAreSkipped() {
-        Assistant.setConfig(Assistant.Config(events = listOf(Assistant.Event(id = 4, enabled = true, repeat_count = 2, event = "opened", hint = "h", prompt = "p"))))
+        // Shown each time it is not skipped: the stand-in server answers as the synced config's assistant.
+        Assistant.setConfig(Assistant.Config(api_key = "sk-stub-key", assistant_id = "asst_stub",
+            events = listOf(Assistant.Event(id = 4, enabled = true, free_user = true, repeat_count = 2, event = "opened", hint = "h", prompt = "p"))))
         val counts = (1..4).map { runBlocking { trackEventAndNotify("Opened", null, context) }; Assistant.getEventIdCount(context, 4) }
         assertEquals(listOf(1, 2, 3, 3), counts)
 

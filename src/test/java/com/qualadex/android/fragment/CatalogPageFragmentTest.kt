@@ -134,8 +134,10 @@ class CatalogPageFragmentTest {
     }
 
     @Test
-    fun theMarqueeAdvancesEveryFiveSecondsAndWraps() {
+    fun theMarqueeAdvancesEveryFiveSecondsAndWrapsAndItsTimerEndsWithTheScreen() {
         startUser()
+        fun timerThreads() = Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") }.toSet()
+        val otherTimers = timerThreads()
         val marquee = openCatalog().find<ViewPager2>(R.id.marquee)
         assertEquals(3, marquee.adapter!!.itemCount)
         assertEquals(listOf("Drug classes", "Learn the classes that come up most."),
@@ -148,6 +150,10 @@ class CatalogPageFragmentTest {
 
         val elapsed = System.currentTimeMillis() - settled
         assertTrue("advanced after $elapsed ms", elapsed in 5000..7000)
+
+        main.pause().stop().destroy()
+        screens.remove(main)
+        waitFor(5000) { (timerThreads() - otherTimers).isEmpty() }
     }
 
     @Test

@@ -97,11 +97,15 @@ class PerformancePopDetailsFragmentTest {
     }
 
     @Test
-    fun withoutTheirTextsTheNextStepCardAndTheSimulationRowHide() {
+    fun withoutTheirTextsTheNextStepCardAndTheSimulationRowHideAndTheLevelNameStaysUncolored() {
         val details = openDetails { level ->
             level.nextStepDescription = " "
             level.popReadinessState?.targetSimulationScore = null
+            level.colorCodeHex = null
         }.second
+
+        val description = details.description.text as Spanned
+        assertTrue(description.getSpans(0, description.length, ForegroundColorSpan::class.java).isEmpty())
 
         assertEquals(View.GONE, details.nextStepCard.visibility)
         assertEquals(View.VISIBLE, details.targetsGroup.visibility)

@@ -27,6 +27,7 @@ import com.qualadex.android.registerActiveUser
 import com.qualadex.android.sync.SyncUtils
 import com.qualadex.android.viewmodel.WidgetPerformancePopViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -147,6 +148,8 @@ class WidgetPerformancePopFragmentTest {
         assertEquals("Possibility of Passing", item.name)
         val levels = item.extraBundle.getParcelableArrayList<PopReadinessLevelAsset>("key_readiness_levels")!!
         assertEquals(listOf(null, 62, null, null), levels.map { it.popReadinessState?.confidence })
+        // The levels are plain data: the bundle that carries them holds no file descriptors.
+        assertFalse(item.extraBundle.hasFileDescriptors())
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.qualadex.android.model.NavigationItemAsset
 import com.qualadex.android.provider.DatabaseContract
 import com.qualadex.android.putProductVars
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,10 +106,11 @@ class LoaderRulesTest {
             .loadInBackground()!!.map { it.id }
 
     @Test
-    fun hiddenWidgetsAndAChecklistBesideATodoListAreLeftOut() {
+    fun hiddenWidgetsAndAChecklistBesideATodoListAreLeftOutAndNoItemLoadsNone() {
         val dashboard = widgets(1 to "performance_pop", 2 to "checklist", 3 to "todo_list", 4 to "social_lobby")
         putProductVars(context, "ab_always_hidden_widget_ids" to "4")
         assertEquals(listOf(1, 3), widgetIds(dashboard))
+        assertTrue(DashboardWidgetLoader(context, null).loadInBackground()!!.isEmpty())
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.qualadex.android.repository
 
 import com.google.firebase.firestore.FirebaseFirestore
+import com.qualadex.android.firstOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
@@ -38,5 +39,17 @@ class SocialLobbyRepositoryTest {
             users.document("holder").delete().await()
         }
         assertEquals(codes[0], join("code1"))
+    }
+
+    @Test
+    fun aUserWithMoreThanThirtyFriendsGetsThemAll() {
+        val connections = FirebaseFirestore.getInstance().collection("friend_connections")
+        runBlocking {
+            (1..31).forEach {
+                users.document("friend$it").set(mapOf("display_name" to "Friend $it")).await()
+                connections.document("many_$it").set(mapOf("user_id" to "many", "friend_id" to "friend$it")).await()
+            }
+        }
+        assertEquals((1..31).map { "Friend $it" }.toSet(), firstOf(repository.getFriends("many")).map { it.displayName }.toSet())
     }
 }

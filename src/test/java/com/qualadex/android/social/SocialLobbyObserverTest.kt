@@ -10,6 +10,7 @@ import com.qualadex.android.firstOf
 import com.qualadex.android.waitFor
 import com.qualadex.android.model.social.FriendInvite
 import com.qualadex.android.notification.NotificationTracker
+import com.qualadex.android.notification.SocialLobbyNotificationReceiver
 import com.qualadex.android.repository.SocialLobbyRepository
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -21,6 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBroadcastPendingResult
+import java.util.concurrent.TimeUnit
 
 /** Two users in one process: each observes as the active user, as their main screen starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +82,10 @@ class SocialLobbyObserverTest {
         accept.send()
         waitFor { texts() == listOf("Ben accepted your invite") }
 
+        // The receiver keeps its broadcast open until the repository call has finished.
+        val receiver = shadowOf(context).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<SocialLobbyNotificationReceiver>().single()
+        assertTrue(shadowOf(receiver).wentAsync())
+        Shadow.extract<ShadowBroadcastPendingResult>(shadowOf(receiver).originalPendingResult).future.get(5, TimeUnit.SECONDS)
         assertEquals("accepted", status(invite))
         assertEquals(listOf("Ben"), firstOf(repository.getFriends("111")).map { it.displayName })
         assertEquals(listOf("Ann"), firstOf(repository.getFriends("112")).map { it.displayName })
@@ -99,6 +107,20 @@ class SocialLobbyObserverTest {
 
         assertEquals("declined", status(invite))
         assertTrue(firstOf(repository.getFriends("121")).isEmpty())
+    }
+
+    @Test
+    fun onANewDeviceOnlyPendingInvitesAreNotified() {
+        val accepted = annInvitesBen(151, 152)
+        val declined = annInvitesBen(153, 152)
+        runBlocking {
+            repository.acceptInvite(accepted.inviteId)
+            repository.declineInvite(declined.inviteId)
+        }
+        annInvitesBen(154, 152)
+
+        observeAs(152)
+        assertEquals(listOf("Ann invited you to be friends"), texts())
     }
 
     @Test

@@ -43,8 +43,8 @@ class RationaleCardTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    /** A card built from the attributes a layout's XML gives it, laid out on the screen. */
-    private fun card(heightLimited: Boolean = true): RationaleCard {
+    /** A card built from the attributes a layout's XML gives it, laid out on the screen after [beforeLayout]. */
+    private fun card(heightLimited: Boolean = true, beforeLayout: (RationaleCard) -> Unit = {}): RationaleCard {
         val attrs = Robolectric.buildAttributeSet()
             .addAttribute(android.R.attr.transitionName, "rationale_card")
             .addAttribute(R.attr.title, "Rationale")
@@ -52,6 +52,7 @@ class RationaleCardTest {
             .addAttribute(R.attr.height_limited, heightLimited.toString())
             .build()
         val card = RationaleCard(activity, attrs)
+        beforeLayout(card)
         activity.setContentView(card, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         idle()
         return card
@@ -108,6 +109,9 @@ class RationaleCardTest {
         show(card, lines(40))
         assertTrue(fadeShown(card))
         assertEquals(limit, card.height)
+
+        // Filled before its first layout, as a screen does while it is created: short content still shows no fade.
+        assertFalse(fadeShown(card { it.setContent(flashcard(2, "Matrix Grid"), "<p>Convert units first.</p>", category) }))
     }
 
     @Test

@@ -41,12 +41,12 @@ data class FriendConnection(
     @get:PropertyName("connected_at")
     @set:PropertyName("connected_at")
     @ServerTimestamp
-    var connectedAt: Date = Date(),
+    var connectedAt: Date? = null,
     
     @get:PropertyName("updated_at")
     @set:PropertyName("updated_at")
     @ServerTimestamp
-    var updatedAt: Date = Date()
+    var updatedAt: Date? = null
 ) : Parcelable {
     
     /**
