@@ -98,7 +98,7 @@ public final class AssetHelper {
 
     /**
      * The flashcard, in the given category when one is given (> 0), with its answers and attachments
-     * when asked for. State and notes are kept outside this slice's database and are not loaded.
+     * when asked for. State and notes are not loaded.
      */
     @Nullable
     public static FlashcardAsset loadFlashcard(@NonNull Context context, int flashcardId, int categoryId,

@@ -94,7 +94,6 @@ class Assistant {
                 " apostrophe, etc to keep the json format valid.'}``` Remember to " +
                 "replace the placeholder text with your actual content, and ensure that the JSON structure is maintained."
 
-        // Kept the json that also coerces input values, not the plainer one: initialize decodes the config with it.
         /**
          * coerceInputValues replaces a null for a non-null property, or an unknown enum value,
          * with that property's default instead of failing.
@@ -106,7 +105,7 @@ class Assistant {
             coerceInputValues = true
         }
 
-        // One config, internal not private: TrackEventAndNotify.kt reads it, and getConfig/setConfig keep their names.
+        // Internal, not private: TrackEventAndNotify.kt reads it.
         /**
          * Stays null until initialize decodes a config. A failed decode keeps whatever was set
          * before.
@@ -503,7 +502,7 @@ class Assistant {
 
         }
 
-        // One cleanupContent doing what both did: drops one leading space, collapses blank-line pairs, strips HTML.
+        // Drops one leading space, collapses blank-line pairs, strips HTML.
         fun cleanupContent(content: String?): String? {
             var text = content
             // Only one leading space is removed here: " a" becomes "a"; HTML rendering below drops
@@ -779,7 +778,7 @@ class Assistant {
             return !sharedPreferences.getBoolean("shared_prefs_assistan_notifications_disabled", false)
         }
 
-        // Kept the parseJsonElement propertiesMatchFilters needs: it compares filter values with String properties.
+        // propertiesMatchFilters compares these values with String properties.
         fun parseJsonElement(element: JsonElement?): Any? {
             return when (element) {
                 // Primitives
@@ -1309,7 +1308,6 @@ class Assistant {
         data class EventMessageData(val id: Int, val message: String?, val hint: String?)
     }
 
-    // One Event: all pieces' fields (id an Int, as the event counters need), isEnabled the property callers read.
     // Assistant event model; every field is optional.
     @Serializable
     data class Event(
@@ -1340,7 +1338,6 @@ class Assistant {
             }
     }
 
-    // One Config with the fields callers read (lists nullable, read with ?. and ?:); the builder Config had no callers.
     /**
      * Defaults let the JSON omit any key.
      */
@@ -1486,7 +1483,6 @@ class Assistant {
         val timeframe: Int,
     )
 
-    // One Notification: all pieces' fields, all optional; isEnabled (a property) also needs the prompt the worker asks.
     /**
      * Every field defaults to null, so keys missing from the JSON still decode; readers must treat
      * null as unset rather than false or zero. The transient timestamps are never read from or
@@ -1544,7 +1540,6 @@ class Assistant {
             }
     }
 
-    // Kept the EventFilter with operator first; the other had the same fields in another order.
     /**
      * A filter can hold child filters, forming a tree of any depth.
      * Leaf operators need property; and, or and not use filters instead.

@@ -19,7 +19,7 @@ class AnnotationAsset : BaseAsset {
 
     // region Overriding Functions
     /**
-     * Annotations are not stored in this slice: the database has no annotations table, so this
+     * Annotations are not stored: the database has no annotations table, so this
      * URI only satisfies [BaseAsset] and nothing writes to it.
      */
     override val databaseUri: Uri
