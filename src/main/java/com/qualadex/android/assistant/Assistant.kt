@@ -114,12 +114,12 @@ class Assistant {
          */
         internal var config: Config? = null
 
-        private fun describeFlashcard(it: FlashcardState): CharSequence {
-            val f_id = it.flashcardId
-            val c_id = it.categoryId
-            val c = it.correct
-            val ts = it.timeInSeconds
-            val date = convertTimestampToIso(it.mobileCreatedAt)
+        private fun describeFlashcard(flashcardState: FlashcardState): CharSequence {
+            val f_id = flashcardState.flashcardId
+            val c_id = flashcardState.categoryId
+            val c = flashcardState.correct
+            val ts = flashcardState.timeInSeconds
+            val date = convertTimestampToIso(flashcardState.mobileCreatedAt)
             return "f_id: $f_id, c_id: $c_id, c: $c, ts: $ts, date: $date"
         }
 
@@ -180,7 +180,7 @@ class Assistant {
             }
         }
 
-        fun askQuestion(context: Context, asset: BaseAsset?, question: String, prompt: String?, threadUUID: String, callback: (String) -> Unit) {
+        fun askQuestion(context: Context, asset: BaseAsset?, question: String, additionalInstructions: String?, threadUUID: String, callback: (String) -> Unit) {
             Debug.v("Assistant (asset: %s, question: %s)", asset, question)
 
             if (!isAvailable) {
@@ -196,7 +196,7 @@ class Assistant {
             // keeps running after the caller is gone; askQuestion returns before any answer
             // arrives.
             GlobalScope.launch {
-                askQuestionAndReply(context, asset, question, prompt, threadUUID, callback)
+                askQuestionAndReply(context, asset, question, additionalInstructions, threadUUID, callback)
             }
         }
 
@@ -218,14 +218,14 @@ class Assistant {
                 aiData.timestamp = System.currentTimeMillis()
                 aiData.event = event
 
-                val time = System.currentTimeMillis()
+                val startTime = System.currentTimeMillis()
                 var userDataString : String? = null
-                var userDataStringV2 : String? = null
+                var userNameString : String? = null
                 val user = AssetHelper.loadUser(context, UserHelper.getActiveUser(context))
                 if (user != null) {
                     aiData.user = user
 
-                    userDataStringV2 = user.firstName?.takeIf { it.isNotEmpty() }?.let { "User's name is $it." }
+                    userNameString = user.firstName?.takeIf { it.isNotEmpty() }?.let { "User's name is $it." }
 
                     val flashcardStates = ArrayList<FlashcardState>()
 
@@ -244,8 +244,7 @@ class Assistant {
                     )
                     cursor?.use {
                         while (it.moveToNext()) {
-                            val flashCardState = FlashcardState(it)
-                            flashcardStates.add(flashCardState)
+                            flashcardStates.add(FlashcardState(it))
                         }
                     }
 
@@ -261,7 +260,7 @@ class Assistant {
                         userDataString = "User has not completed / answered any practice questions yet."
                     }
                 }
-                Debug.v("time: %s, userDataString: %s", System.currentTimeMillis() - time, userDataString)
+                Debug.v("time: %s, userDataString: %s", System.currentTimeMillis() - startTime, userDataString)
 
                 val preferences = PreferenceManager.getDefaultSharedPreferences(context)
                 var threadId = preferences.getString("shared_prefs_assistant_thread_id_${threadUUID}", null)
@@ -311,7 +310,7 @@ class Assistant {
 
                 val instructions = if (additionalInstructions.isNullOrEmpty()) "" else additionalInstructions
 
-                aiData.user_data = "${userDataStringV2.orEmpty()} ${userDataString.orEmpty()}"
+                aiData.user_data = "${userNameString.orEmpty()} ${userDataString.orEmpty()}"
                 aiData.additional_instructions = instructions
 
                 config = getConfig()!!
@@ -323,7 +322,7 @@ class Assistant {
                     .header("OpenAI-Beta", "assistants=v2")
                     .requestBody("""{
     "assistant_id": "${config.assistant_id}",
-    "additional_instructions": ${JsonPrimitive("${userDataStringV2.orEmpty()} ${userDataString.orEmpty()} $instructions")}
+    "additional_instructions": ${JsonPrimitive("${userNameString.orEmpty()} ${userDataString.orEmpty()} $instructions")}
   }""")
                     .buildAndRunSynchronously()
                 Debug.v("runResponse: %s", response)
@@ -377,7 +376,7 @@ class Assistant {
                 Debug.v("responseText: %s", responseText)
 
                 aiData.response = responseText
-                aiData.time = System.currentTimeMillis() - time
+                aiData.time = System.currentTimeMillis() - startTime
                 return aiData
 
             } catch (e: Exception) {
@@ -445,7 +444,7 @@ class Assistant {
                         return@forEach
                     }
                     // A missing repeat_count means no repeat limit.
-                    notification.repeat_count?.toInt()?.let { repeatCount ->
+                    notification.repeat_count?.let { repeatCount ->
                         val repeatIdCount = getNotificationIdCount(context, notification.id)
                         // The range check skips only when the shown count is greater than
                         // repeat_count. With repeat_count 3, a count of 3 is still shown and a
@@ -786,16 +785,16 @@ class Assistant {
                     // Strings that parse as ISO-8601 instants come back in Instant's canonical
                     // form, which drops zero fractional seconds, so a property value only equals
                     // such a filter value if it is in the same canonical form.
-                    if (element.jsonPrimitive.isString) {
+                    if (element.isString) {
                         try {
-                            Instant.parse(element.jsonPrimitive.content).toString()
+                            Instant.parse(element.content).toString()
                         } catch (e: DateTimeParseException) {
-                            element.jsonPrimitive.contentOrNull
+                            element.contentOrNull
                         }
                     } else {
                         // Non-string primitives come back as their raw text, so a JSON number 5
                         // becomes the String "5", and JSON null becomes null.
-                        element.jsonPrimitive.contentOrNull
+                        element.contentOrNull
                     }
                 }
 
@@ -925,15 +924,14 @@ class Assistant {
                         if (filter.value is JsonObject) {
                             // Quoted numbers also parse here, because doubleOrNull reads the
                             // primitive's content.
-                            val min = filter.value.jsonObject["min"]?.jsonPrimitive?.doubleOrNull
-                            val max = filter.value.jsonObject["max"]?.jsonPrimitive?.doubleOrNull
+                            val min = filter.value["min"]?.jsonPrimitive?.doubleOrNull
+                            val max = filter.value["max"]?.jsonPrimitive?.doubleOrNull
                             if (min == null || max == null) {
                                 return false
                             }
-                            val number = value
                             // Bounds are inclusive: with min 1 and max 5, the value 5 passes and
                             // 5.1 fails.
-                            if (number < min || number > max) {
+                            if (value < min || value > max) {
                                 return false
                             }
                         } else {
@@ -1148,8 +1146,7 @@ class Assistant {
                     if (numberOfTimesShown != null) {
                         // A repeat count of 3 is skipped only once the stored count reaches 4; a
                         // repeat count of 0 or less never skips.
-                        val isShown = (repeatCount in 1..<numberOfTimesShown)
-                        if (isShown) {
+                        if (repeatCount in 1..<numberOfTimesShown) {
                             Debug.v("Skipping notification as it has been shown %d times", numberOfTimesShown)
                             continue
                         }
@@ -1264,11 +1261,10 @@ class Assistant {
                 .putBoolean(sharedPrefsAssistantNotificationsDisabled, !notificationsEnabled)
                 .apply()
 
-            val assistantConfig = getConfig()
-            assistantConfig?.notifications?.forEach {
+            getConfig()?.notifications?.forEach {
                 // Entries without an id are skipped. The id keys both the stored in-app message
                 // and the posted notification.
-                val id = it.id?.toInt() ?: return@forEach
+                val id = it.id ?: return@forEach
 
                 PreferenceManager.getDefaultSharedPreferences(context).edit()
                     .remove("$sharedPrefsAssistantInAppMessageId$id").apply()

@@ -1,6 +1,5 @@
 package com.qualadex.android.assistant
 
-import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -83,13 +82,13 @@ class AssistantChatFragment : BaseFragment() {
         when (type) {
             TYPE_USER -> {
                 Debug.v("Message from user")
-                chatList.add( ChatContent(text, 1) )
-                chatList.add( ChatContent("", 0, true))
+                chatList.add( ChatContent(text, TYPE_USER) )
+                chatList.add( ChatContent("", TYPE_ASSISTANT, true))
                 chatAdapter.updateContent(chatList)
 
                 updateSubmitButton(false)
 
-                Assistant.askQuestion(activityContext as Activity, contextAsset, text, additionalInstructions, randomThreadUUID) {
+                Assistant.askQuestion(activityContext, contextAsset, text, additionalInstructions, randomThreadUUID) {
                     Debug.v("Assistant response received")
                     submitText(it, TYPE_ASSISTANT)
                     updateSubmitButton(true)
@@ -100,7 +99,7 @@ class AssistantChatFragment : BaseFragment() {
 
                 if ( chatList.isEmpty() ) {
                     Debug.v("chat is empty")
-                    chatList.add( ChatContent(text, 0, false) )
+                    chatList.add( ChatContent(text, TYPE_ASSISTANT, false) )
                 } else {
                     if (chatList.size > 1 && chatList[chatList.size - 1].processing) {
                         Debug.v("updating last processing message to actual text")
@@ -108,7 +107,7 @@ class AssistantChatFragment : BaseFragment() {
                         chatList[chatList.size - 1].processing = false
                     } else {
                         Debug.v("adding assistant message")
-                        chatList.add( ChatContent(text, 0, false) )
+                        chatList.add( ChatContent(text, TYPE_ASSISTANT, false) )
                     }
                 }
                 chatAdapter.updateContent(chatList)
@@ -330,7 +329,7 @@ class AssistantChatFragment : BaseFragment() {
                 }
                 TYPE_ASSISTANT -> {
                     (holder as ChatAssistantViewHolder).apply {
-                        val string = "<html><head>" +
+                        val html = "<html><head>" +
                                 "<script src=\"https://cdn.jsdelivr.net/npm/chart.js\"></script>" +
                                 "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\"><style>" +
                                 "body {" +
@@ -346,7 +345,7 @@ class AssistantChatFragment : BaseFragment() {
 
                         // Regular expression to match text between 【】 brackets (including the brackets)
                         val regex = Regex("【.*?】")
-                        val result = string.replace(regex, "")
+                        val result = html.replace(regex, "")
 
                         /*
                             Set a WebViewClient for the WebView to handle navigation events

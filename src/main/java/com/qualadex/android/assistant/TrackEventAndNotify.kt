@@ -37,9 +37,9 @@ internal suspend fun CoroutineScope.trackEventAndNotify(
         }
 
         // Repeat Count
-        val repeatCount = event.repeat_count?.toInt()
+        val repeatCount = event.repeat_count
         if (repeatCount != null) {
-            val eventId = event.id?.toInt()
+            val eventId = event.id
             if (eventId != null) {
                 val count = Assistant.getEventIdCount(context, eventId)
                 Debug.v("Event id: %d, count: %d", eventId, count)
