@@ -282,7 +282,7 @@ abstract public class BaseActivity extends AppCompatActivity {
                     Debug.v("navigationItemAsset: %s", navigationItemAsset);
 
                     if (navigationItemAsset != null) {
-                        CatalogPageAsset catalogPageAsset = (CatalogPageAsset) navigationItemAsset.getExtraBundle().getParcelable("key_extra_bundle_asset");
+                        CatalogPageAsset catalogPageAsset = navigationItemAsset.getExtraBundle().getParcelable("key_extra_bundle_asset");
                         Debug.v("catalogPageAsset: %s", catalogPageAsset);
 
                         if (catalogPageAsset != null) {
@@ -328,7 +328,7 @@ abstract public class BaseActivity extends AppCompatActivity {
                     }
                 }
                 break;
-            case 71:
+            case FragmentFactory.REQUEST_CODE_USER_ACCOUNT:
                 if (RESULT_CANCELED == resultCode) {
                     // Cancelling this request closes every activity in the task, not just this
                     // one.
@@ -453,18 +453,18 @@ abstract public class BaseActivity extends AppCompatActivity {
         showMessage(getString(messageRes));
     }
 
-    public void showMessage(@NonNull String title) {
+    public void showMessage(@NonNull String message) {
         Debug.v();
-        showMessage(title, 0, null);
+        showMessage(message, 0, null);
     }
 
-    public void showMessage(@NonNull String title, @StringRes int actionStringRes, @Nullable View.OnClickListener actionListener) {
-        Debug.v("message: %s", title);
+    public void showMessage(@NonNull String message, @StringRes int actionStringRes, @Nullable View.OnClickListener actionListener) {
+        Debug.v("message: %s", message);
 
         CoordinatorLayout coordinatorLayout = mCoordinatorLayout;
         if (coordinatorLayout != null) {
             // Without a coordinator layout, no message is shown.
-            Snackbar snackbar = Snackbar .make(coordinatorLayout, title, Snackbar.LENGTH_LONG);
+            Snackbar snackbar = Snackbar .make(coordinatorLayout, message, Snackbar.LENGTH_LONG);
             // An action resource of 0 means a message with no action button.
             if (actionStringRes != 0) {
                 snackbar.setAction(actionStringRes, actionListener);
@@ -926,7 +926,7 @@ abstract public class BaseActivity extends AppCompatActivity {
             mCustomBaseLayout.post(() -> {
 
                 DisplayMetrics displayMetrics = new DisplayMetrics();
-                WindowManager wm = (WindowManager) getWindowManager();
+                WindowManager wm = getWindowManager();
                 Display display = wm.getDefaultDisplay();
                 display.getMetrics(displayMetrics);
 
@@ -991,7 +991,7 @@ abstract public class BaseActivity extends AppCompatActivity {
                 // Only flashcards are passed to the assistant. Other asset types open a chat with
                 // no asset.
                 if (asset instanceof FlashcardAsset) {
-                    navigationItemAsset.getExtraBundle().putParcelable("key_extra_bundle_asset", ((FlashcardAsset) asset));
+                    navigationItemAsset.getExtraBundle().putParcelable("key_extra_bundle_asset", asset);
                 }
             }
         }

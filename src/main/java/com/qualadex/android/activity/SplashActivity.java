@@ -26,8 +26,6 @@ import java.util.concurrent.Executors;
  */
 public class SplashActivity extends ViewActivity implements LoaderManager.LoaderCallbacks<SplashLoaderResults> {
 
-    public static final String ARGS_SPLASH_RESULTS = "args_splash_results";
-
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

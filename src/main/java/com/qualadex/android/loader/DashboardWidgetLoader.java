@@ -95,8 +95,8 @@ public class DashboardWidgetLoader extends AsyncTaskLoader<List<DashboardWidgetA
 
         // Iterates over a copy, so removing from widgetAssets inside the loop cannot throw
         // ConcurrentModificationException.
-        final List<DashboardWidgetAsset> widgetAssetsTemp = new ArrayList<>(widgetAssets);
-        for (DashboardWidgetAsset dashboardWidgetAsset : widgetAssetsTemp)
+        final List<DashboardWidgetAsset> loadedWidgetAssets = new ArrayList<>(widgetAssets);
+        for (DashboardWidgetAsset dashboardWidgetAsset : loadedWidgetAssets)
         {
             // check if hiding
             if (alwaysHiddenWidgetIds.contains(dashboardWidgetAsset.getId()))
@@ -108,9 +108,9 @@ public class DashboardWidgetLoader extends AsyncTaskLoader<List<DashboardWidgetA
             // a todo list replaces the checklist
             if ("checklist".equals(dashboardWidgetAsset.getWidgetType()))
             {
-                for (DashboardWidgetAsset dashboardWidgetAsset2 : widgetAssetsTemp)
+                for (DashboardWidgetAsset otherWidgetAsset : loadedWidgetAssets)
                 {
-                    if ("todo_list".equals(dashboardWidgetAsset2.getWidgetType()))
+                    if ("todo_list".equals(otherWidgetAsset.getWidgetType()))
                     {
                         // hide
                         widgetAssets.remove(dashboardWidgetAsset);
@@ -141,7 +141,7 @@ public class DashboardWidgetLoader extends AsyncTaskLoader<List<DashboardWidgetA
             final ArrayList<Integer> ids = gson.fromJson(idsString, listType);
             if (ids != null)
             {
-                final List<DashboardWidgetAsset> widgetAssetsTemp2 = new ArrayList<>();
+                final List<DashboardWidgetAsset> orderedWidgetAssets = new ArrayList<>();
                 // Saved ids come first, in saved order. Ids with no loaded widget are skipped.
                 // Unsaved widgets, including new and search widgets, follow in loaded order. For
                 // example, saved [3,1] with loaded [1,2,3] gives [3,1,2].
@@ -151,7 +151,7 @@ public class DashboardWidgetLoader extends AsyncTaskLoader<List<DashboardWidgetA
                     {
                         if (id == dashboardWidgetAsset.getId())
                         {
-                            widgetAssetsTemp2.add(dashboardWidgetAsset);
+                            orderedWidgetAssets.add(dashboardWidgetAsset);
                             break;
                         }
                     }
@@ -160,15 +160,15 @@ public class DashboardWidgetLoader extends AsyncTaskLoader<List<DashboardWidgetA
                 for (DashboardWidgetAsset dashboardWidgetAsset : widgetAssets)
                 {
                     // check if missing
-                    if (!widgetAssetsTemp2.contains(dashboardWidgetAsset))
+                    if (!orderedWidgetAssets.contains(dashboardWidgetAsset))
                     {
                         // add missing
-                        widgetAssetsTemp2.add(dashboardWidgetAsset);
+                        orderedWidgetAssets.add(dashboardWidgetAsset);
                     }
                 }
 
                 // override
-                widgetAssets = widgetAssetsTemp2;
+                widgetAssets = orderedWidgetAssets;
             }
         }
         else

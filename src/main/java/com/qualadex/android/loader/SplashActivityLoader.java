@@ -77,13 +77,13 @@ public class SplashActivityLoader extends AsyncTaskLoader<SplashLoaderResults> {
      *
      * @param context            the context
      * @param userAsset          the user asset to be updated.
-     * @param newClassificaition the new classification to change.
+     * @param newClassification the new classification to change.
      */
     private void updateUserClassificationAndCreateReceipts(@NonNull Context context,
                                                            @NonNull UserAsset userAsset,
-                                                           @NonNull String newClassificaition) {
+                                                           @NonNull String newClassification) {
         Debug.v("Updating user classification and creating free purchase receipt");
-        QuestionnaireHelper.updateUserClassification(context, userAsset, newClassificaition);
+        QuestionnaireHelper.updateUserClassification(context, userAsset, newClassification);
         QuestionnaireHelper.downloadUserRelatedData(context, userAsset);
         QuestionnaireHelper.createFreeClassificationPurchaseReceipt(context, userAsset);
 
@@ -122,8 +122,8 @@ public class SplashActivityLoader extends AsyncTaskLoader<SplashLoaderResults> {
         // configured. If the state download fails, userAsset keeps the registration result but is
         // never made active, so the reload of the active user further down finds no user.
         if (userAsset == null) {
-            String apptimizeDefaultClassification = ApptimizeHelper.getGuestAccount(context);
-            if (!TextUtils.isEmpty(apptimizeDefaultClassification)) {
+            String guestAccountClassification = ApptimizeHelper.getGuestAccount(context);
+            if (!TextUtils.isEmpty(guestAccountClassification)) {
                 Debug.v("Skipping onboarding and creating guest user");
                 String randomUuid = UUID.randomUUID().toString();
                 // One UUID makes the guest email unique and is also passed as the third
@@ -154,7 +154,7 @@ public class SplashActivityLoader extends AsyncTaskLoader<SplashLoaderResults> {
                             if (userAsset != null) {
                                 // set active user to guest account
                                 UserHelper.setActiveUser(context, userAsset.getId());
-                                updateUserClassificationAndCreateReceipts(context, userAsset, apptimizeDefaultClassification);
+                                updateUserClassificationAndCreateReceipts(context, userAsset, guestAccountClassification);
                             }
                         }
                     }

@@ -12,6 +12,7 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.preference.PreferenceManager
+import com.qualadex.android.FragmentFactory
 import com.qualadex.android.R
 import com.qualadex.android.analytics.Analytics
 import com.qualadex.android.assistant.Assistant
@@ -150,7 +151,7 @@ class BaseActivityTest {
         val profile = launch(UserAccountActivity::class.java, item("user_account").apply { extraBundle.putInt("key_user_action", 106) })
         LocalBroadcastManager.getInstance(context).sendBroadcastSync(authenticate)
         val signIn = shadowOf(profile).nextStartedActivityForResult
-        assertEquals(71, signIn.requestCode)
+        assertEquals(FragmentFactory.REQUEST_CODE_USER_ACCOUNT, signIn.requestCode)
         assertEquals(UserAccountActivity::class.java.name, signIn.intent.component!!.className)
         assertEquals(100, startedItem(signIn.intent).extraBundle.getInt("key_user_action"))
     }
@@ -187,9 +188,9 @@ class BaseActivityTest {
         assertEquals(MainActivity::class.java.name, dashboard.component!!.className)
         assertEquals(5, startedItem(dashboard).resourceId)
 
-        // 71: a cancelled sign-in closes the task.
+        // A cancelled sign-in closes the task.
         assertFalse(activity.isFinishing)
-        activity.onActivityResult(71, Activity.RESULT_CANCELED, null)
+        activity.onActivityResult(FragmentFactory.REQUEST_CODE_USER_ACCOUNT, Activity.RESULT_CANCELED, null)
         assertTrue(activity.isFinishing)
     }
 
