@@ -383,8 +383,8 @@ public class DashboardConfigurationDialogFragment extends BaseDialogFragment imp
             {
                 super(itemView);
 
-                cardView = (CardView) itemView.findViewById(R.id.card);
-                title = (TextView) itemView.findViewById(R.id.title);
+                cardView = itemView.findViewById(R.id.card);
+                title = itemView.findViewById(R.id.title);
             }
         }
     }

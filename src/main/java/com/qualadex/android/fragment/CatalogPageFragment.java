@@ -90,33 +90,6 @@ public class CatalogPageFragment extends BaseFragment {
 
     }
 
-    /*
-     * Accessors used by the inner callback classes.
-     */
-    public static HashMap<String, String> getCatalogAnalyticsProperties(CatalogPageFragment fragment) {
-        return fragment.mCatalogAnalyticsProperties;
-    }
-
-    public static CatalogPageAsset getCatalogPageAsset(CatalogPageFragment fragment) {
-        return fragment.mCatalogPageAsset;
-    }
-
-    public static Handler getHandler(CatalogPageFragment fragment) {
-        return fragment.mHandler;
-    }
-
-    public static ViewPager2 getMarqueeViewPager(CatalogPageFragment fragment) {
-        return fragment.mMarqueeViewPager;
-    }
-
-    public static void resumeAutoScroll(CatalogPageFragment fragment) {
-        fragment.startAutoScrollTimer();
-    }
-
-    public static void pauseAutoScroll(CatalogPageFragment fragment) {
-        fragment.stopAutoScrollTimer();
-    }
-
     public static CatalogPageFragment newInstance(@NonNull NavigationItemAsset navigationItemAsset) {
         Debug.v("navigationItemAsset: %s", navigationItemAsset);
         CatalogPageFragment catalogPageFragment = new CatalogPageFragment();
@@ -152,7 +125,7 @@ public class CatalogPageFragment extends BaseFragment {
                 mHandler.post(() -> {
                     if (mMarqueeViewPager != null) {
                         int forward1Position = mMarqueeViewPager.getCurrentItem() + 1;
-                        CatalogMarqueeAdapter marqueeAdapter = (CatalogMarqueeAdapter) mMarqueeViewPager.getAdapter();
+                        RecyclerView.Adapter<?> marqueeAdapter = mMarqueeViewPager.getAdapter();
                         // Wraps after the last page. With 3 marquee pages, current item 2 gives 3,
                         // which equals the item count, so the pager goes back to 0.
                         if (marqueeAdapter != null && forward1Position == marqueeAdapter.getItemCount()) {
@@ -233,8 +206,7 @@ public class CatalogPageFragment extends BaseFragment {
 
             // Load the Reviews ViewPager2
             mReviewViewPager.setOffscreenPageLimit(1);
-            ReviewAdapter reviewAdapter = new ReviewAdapter(activityContext, mCatalogPageAsset.getReviewAssets());
-            mReviewViewPager.setAdapter(reviewAdapter);
+            mReviewViewPager.setAdapter(new ReviewAdapter(activityContext, mCatalogPageAsset.getReviewAssets()));
             if (mReviewTabLayoutMediator != null) {
                 mReviewTabLayoutMediator.detach();
             }
@@ -269,7 +241,7 @@ public class CatalogPageFragment extends BaseFragment {
                 }
                 else {
                     // Falls back to the default add label when the page supplies no button text.
-                    mButtonAction.setText(TextUtils.isEmpty(mCatalogPageAsset.getEnableButtonText()) == true ? activityContext.getString(R.string.catalog_button_add) : mCatalogPageAsset.getEnableButtonText());
+                    mButtonAction.setText(TextUtils.isEmpty(mCatalogPageAsset.getEnableButtonText()) ? activityContext.getString(R.string.catalog_button_add) : mCatalogPageAsset.getEnableButtonText());
                     mButtonAction.setTextColor(ContextCompat.getColor(activityContext, R.color.white));
                     mButtonAction.setIconResource(R.drawable.icon_catalog_add);
                     mButtonAction.setIconTintMode(PorterDuff.Mode.SRC_ATOP);
@@ -356,8 +328,8 @@ public class CatalogPageFragment extends BaseFragment {
 
         mCatalogPageSocialProofViewModel = viewModelProvider.get(CatalogPageSocialProofViewModel.class);
         mCatalogPageSocialProofViewModel.setNavigationItemAsset(navigationItemAsset);
-        mCatalogPageSocialProofViewModel.getData().observe(this, socialProoItems -> {
-            updateSocialProofUI(socialProoItems);
+        mCatalogPageSocialProofViewModel.getData().observe(this, socialProofItems -> {
+            updateSocialProofUI(socialProofItems);
         });
     }
 
@@ -409,12 +381,12 @@ public class CatalogPageFragment extends BaseFragment {
                     // the last user interaction.
                     case ViewPager2.SCROLL_STATE_IDLE:
                         // Finished scrolling, start auto advance
-                        resumeAutoScroll(CatalogPageFragment.this);
+                        startAutoScrollTimer();
                         break;
                     case ViewPager2.SCROLL_STATE_DRAGGING:
                     case ViewPager2.SCROLL_STATE_SETTLING:
                         // Started dragging and/or settling, keep it static when we want to read/view
-                        pauseAutoScroll(CatalogPageFragment.this);
+                        stopAutoScrollTimer();
                         break;
                 }
             }
@@ -423,17 +395,17 @@ public class CatalogPageFragment extends BaseFragment {
             public void onPageSelected(int position) {
                 Debug.v();
 
-                if (getCatalogPageAsset(CatalogPageFragment.this) != null) {
+                if (mCatalogPageAsset != null) {
                     // Indexes the asset's marquee list directly, so it must hold the same items in
                     // the same order as the list given to the marquee adapter.
-                    CatalogPageMarqueeAsset catalogPageMarqueeAsset = getCatalogPageAsset(CatalogPageFragment.this).getMarqueeAssets().get(position);
+                    CatalogPageMarqueeAsset catalogPageMarqueeAsset = mCatalogPageAsset.getMarqueeAssets().get(position);
 
                     // viewed analytics
                     HashMap<String, String> viewedEventProperties = new HashMap<>();
                     viewedEventProperties.put(activityContext.getString(R.string.property_benefit_name), catalogPageMarqueeAsset.getTitle());
                     // Added after the benefit name, so a catalog property with the same key
                     // replaces it.
-                    viewedEventProperties.putAll(getCatalogAnalyticsProperties(CatalogPageFragment.this));
+                    viewedEventProperties.putAll(mCatalogAnalyticsProperties);
                     Analytics.trackEvent(activityContext, activityContext.getString(R.string.event_viewed_add_on_benefits), viewedEventProperties);
                 }
             }
@@ -447,15 +419,15 @@ public class CatalogPageFragment extends BaseFragment {
             public void onPageSelected(int position) {
                 Debug.v();
 
-                if (getCatalogPageAsset(CatalogPageFragment.this) != null) {
+                if (mCatalogPageAsset != null) {
                     // Same rule as the marquee: the review list must match the adapter's list
                     // position for position.
-                    CatalogPageReviewAsset catalogPageReviewAsset = getCatalogPageAsset(CatalogPageFragment.this).getReviewAssets().get(position);
+                    CatalogPageReviewAsset catalogPageReviewAsset = mCatalogPageAsset.getReviewAssets().get(position);
 
                     // viewed analytics
                     HashMap<String, String> viewedEventProperties = new HashMap<>();
                     viewedEventProperties.put(activityContext.getString(R.string.property_review_name), catalogPageReviewAsset.getTitle());
-                    viewedEventProperties.putAll(getCatalogAnalyticsProperties(CatalogPageFragment.this));
+                    viewedEventProperties.putAll(mCatalogAnalyticsProperties);
                     Analytics.trackEvent(activityContext, activityContext.getString(R.string.event_viewed_add_on_reviews), viewedEventProperties);
                 }
             }

@@ -197,12 +197,12 @@ class PerformancePopDetailsFragment : BaseBindingFragment<FragmentPerformancePop
 
             // Only the first level that has a state drives the details. If no level has one, these
             // views keep their layout defaults.
-            popReadinessLevelAssets.firstOrNull { it.popReadinessState != null }?.let { popReadinessLevelAssets ->
-                val popReadinessState = popReadinessLevelAssets.popReadinessState!!
+            popReadinessLevelAssets.firstOrNull { it.popReadinessState != null }?.let { popReadinessLevelAsset ->
+                val popReadinessState = popReadinessLevelAsset.popReadinessState!!
 
                 // The spans below are set before the description is appended. Their exclusive end
                 // keeps the appended text unstyled, so only "Name: " is bold and colored.
-                description.text = SpannableStringBuilder("${popReadinessLevelAssets.name}: ").apply {
+                description.text = SpannableStringBuilder("${popReadinessLevelAsset.name}: ").apply {
                     setSpan(
                         TypefaceSpan(
                             Utils.createTypeface(
@@ -218,7 +218,7 @@ class PerformancePopDetailsFragment : BaseBindingFragment<FragmentPerformancePop
 
                     try {
                         // a missing color code leaves the level name uncolored
-                        popReadinessLevelAssets.colorCodeHex?.let {
+                        popReadinessLevelAsset.colorCodeHex?.let {
                             setSpan(
                                 ForegroundColorSpan(Color.parseColor(it)),
                                 0,
@@ -230,13 +230,13 @@ class PerformancePopDetailsFragment : BaseBindingFragment<FragmentPerformancePop
                         // an invalid color code leaves the level name uncolored
                     }
 
-                    append(popReadinessLevelAssets.description)
+                    append(popReadinessLevelAsset.description)
                 }
 
                 // Hidden when the next-step text is null or blank, for example "  ".
-                nextStepCard.visibility = if (popReadinessLevelAssets.nextStepDescription?.isBlank() != false) View.GONE else View.VISIBLE
+                nextStepCard.visibility = if (popReadinessLevelAsset.nextStepDescription?.isBlank() != false) View.GONE else View.VISIBLE
 
-                nextStepDescription.text = popReadinessLevelAssets.nextStepDescription
+                nextStepDescription.text = popReadinessLevelAsset.nextStepDescription
 
                 answerQuestions.apply {
                     // In night mode the primary text color replaces the brand color.

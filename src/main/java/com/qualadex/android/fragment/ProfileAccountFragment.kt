@@ -50,8 +50,7 @@ class ProfileAccountFragment : ProfileBaseFragment<FragmentAccountProfileBinding
         @JvmStatic
         fun newInstance(navigationItemAsset: NavigationItemAsset): Fragment
         {
-            val fragment = ProfileAccountFragment()
-            return fragment.withNavigationArgs(navigationItemAsset)
+            return ProfileAccountFragment().withNavigationArgs(navigationItemAsset)
         }
     }
 

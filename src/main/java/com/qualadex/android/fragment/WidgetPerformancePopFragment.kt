@@ -62,12 +62,11 @@ class WidgetPerformancePopFragment : WidgetBaseFragment<FragmentWidgetPerformanc
         binding.root.visibility = if (show) View.VISIBLE else View.GONE
 
         if (show) {
-            val assets = data.popReadinessLevelAssets
             // True once any readiness level has a state, i.e. insights are available
-            val readinessState = assets.any { it.popReadinessState != null }
+            val insightsAvailable = data.popReadinessLevelAssets.any { it.popReadinessState != null }
 
             binding.stateCard.popReadinessLevelAssets = data.popReadinessLevelAssets
-            binding.initialStateGroup.visibility = if (!readinessState) View.VISIBLE else View.GONE
+            binding.initialStateGroup.visibility = if (!insightsAvailable) View.VISIBLE else View.GONE
 
             // Non-null here because show already required it.
             val popReadinessState = data.popReadinessState!!
@@ -95,15 +94,15 @@ class WidgetPerformancePopFragment : WidgetBaseFragment<FragmentWidgetPerformanc
                 // The white style is used only in light mode while no insights are available;
                 // every other case uses blue.
                 setBackgroundResource(
-                    if (!readinessState && !nightModeActive) R.drawable.btn_mastery_white else R.drawable.btn_mastery_blue
+                    if (!insightsAvailable && !nightModeActive) R.drawable.btn_mastery_white else R.drawable.btn_mastery_blue
                 )
                 setTextColor(
                     resources.getColor(
-                        if (!readinessState && !nightModeActive) R.color.btn_mastery_text_dark else R.color.btn_mastery_text,
+                        if (!insightsAvailable && !nightModeActive) R.color.btn_mastery_text_dark else R.color.btn_mastery_text,
                         null,
                     )
                 )
-                text = if (readinessState) {
+                text = if (insightsAvailable) {
                     getString(R.string.performance_pop_insights)
                 } else {
                     getString(R.string.performance_pop_answer_questions)
@@ -111,10 +110,9 @@ class WidgetPerformancePopFragment : WidgetBaseFragment<FragmentWidgetPerformanc
                 // Listeners are reassigned on each update so they act on the latest data and
                 // readiness.
                 setOnClickListener {
-                    if (readinessState) {
-                        val activity = activityContext as Activity
+                    if (insightsAvailable) {
                         FragmentFactory.setFragment(
-                            activity,
+                            activityContext as Activity,
                             NavigationItemAsset().apply {
                                 name = dashboardWidgetAsset.name
                                 navigationDestination = "internal_performance_pop_details"

@@ -88,12 +88,6 @@ class PerformancePopStateView @JvmOverloads constructor(
 
                 alpha = if (binding.headerGroup.visibility == View.VISIBLE) {
                     1F
-                } else {
-                    0.075F
-                }
-
-                alpha = if (binding.headerGroup.visibility == View.VISIBLE) {
-                    1F
                 } else if (isNightMode) {
                     0.35F
                 } else 0.1F

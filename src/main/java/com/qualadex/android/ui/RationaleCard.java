@@ -98,8 +98,7 @@ public class RationaleCard extends ConstraintLayout {
 
             final boolean heightLimited = typedArray.getBoolean(R.styleable.RationaleCard_height_limited, false);
             if (heightLimited) {
-                final int card_limited_height = resources.getDimensionPixelSize(R.dimen.rationale_card_limited_height);
-                setMaxHeight(card_limited_height);
+                setMaxHeight(resources.getDimensionPixelSize(R.dimen.rationale_card_limited_height));
 
                 // Only height-limited cards get this listener. On other cards "more" does nothing.
                 mMoreView.setOnClickListener(v -> {
