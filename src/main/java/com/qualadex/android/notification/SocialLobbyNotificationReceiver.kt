@@ -41,11 +41,10 @@ class SocialLobbyNotificationReceiver : BroadcastReceiver() {
         }
 
         // Cancel the notification immediately
-        val handler = SocialLobbyNotificationHandler(context)
         // Matches the id that showFriendInviteNotification posted with. It runs before the
         // repository call finishes, so the notification closes even if accept or decline then
         // fails.
-        handler.cancelNotification(inviteId.hashCode())
+        SocialLobbyNotificationHandler(context).cancelNotification(inviteId.hashCode())
     }
 
     private fun acceptInvite(context: Context, inviteId: String) {

@@ -122,7 +122,7 @@ class SocialLobbyRepository {
                     "display_name" to displayName,
                     "is_vip" to isVip,
                     "is_online" to true,
-                    "last_active" to java.util.Date()
+                    "last_active" to Date()
                 )
                 Debug.v("Firestore: Update data=%s", updates)
                 userDoc.update(updates).await()
@@ -407,14 +407,14 @@ class SocialLobbyRepository {
             Debug.v("Firestore: Invite status updated to ACCEPTED")
 
             // Create bidirectional friend connections
-            val connection1 = FriendConnection(
+            val senderConnection = FriendConnection(
                 connectionId = UUID.randomUUID().toString(),
                 userId = invite.fromUserId,
                 friendId = invite.toUserId,
                 status = "connected"
             )
 
-            val connection2 = FriendConnection(
+            val receiverConnection = FriendConnection(
                 connectionId = UUID.randomUUID().toString(),
                 userId = invite.toUserId,
                 friendId = invite.fromUserId,
@@ -423,13 +423,13 @@ class SocialLobbyRepository {
 
             Debug.v("Firestore: Creating bidirectional connections")
             firestore.collection(COLLECTION_CONNECTIONS)
-                .document(connection1.connectionId)
-                .set(connection1)
+                .document(senderConnection.connectionId)
+                .set(senderConnection)
                 .await()
 
             firestore.collection(COLLECTION_CONNECTIONS)
-                .document(connection2.connectionId)
-                .set(connection2)
+                .document(receiverConnection.connectionId)
+                .set(receiverConnection)
                 .await()
 
             Debug.v("Firestore: Friend connections created successfully")
@@ -562,7 +562,7 @@ class SocialLobbyRepository {
                 .update(
                     mapOf(
                         "is_online" to isOnline,
-                        "last_active" to java.util.Date()
+                        "last_active" to Date()
                     )
                 )
                 .await()

@@ -61,8 +61,7 @@ object SocialLobbyObserver {
 
                         // Only show if the sender's name is known
                         if (invite.fromUserName.isNotBlank()) {
-                            val notificationHandler = SocialLobbyNotificationHandler(context)
-                            notificationHandler.showFriendInviteNotification(invite)
+                            SocialLobbyNotificationHandler(context).showFriendInviteNotification(invite)
                             // Marked only after showing, so an invite with a blank sender name is
                             // considered again on a later ADDED event, such as the initial
                             // snapshot after a restart.

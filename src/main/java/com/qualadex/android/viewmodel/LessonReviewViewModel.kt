@@ -1,7 +1,6 @@
 package com.qualadex.android.viewmodel
 
 import android.content.Context
-import android.os.Parcelable
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.lifecycle.viewmodel.initializer
@@ -39,7 +38,7 @@ class LessonReviewViewModel(
     )
 
     @Parcelize
-    class RepositoryImpl : Repository<Data>, Parcelable {
+    class RepositoryImpl : Repository<Data> {
         /**
          * Reading either field before loadData throws. They are excluded from the parcel, so a
          * restored instance needs loadData again.
@@ -73,18 +72,18 @@ class LessonReviewViewModel(
         /**
          * This key carries the repository from creationExtras into the factory's initializer.
          */
-        private val CREATIONS_EXTRA_REPOSITORY = object : CreationExtras.Key<RepositoryImpl> {}
+        private val CREATION_EXTRAS_REPOSITORY = object : CreationExtras.Key<RepositoryImpl> {}
 
         private val Factory = viewModelFactory {
             initializer {
-                LessonReviewViewModel(this[CREATIONS_EXTRA_REPOSITORY])
+                LessonReviewViewModel(this[CREATION_EXTRAS_REPOSITORY])
             }
         }
 
         fun getFactory() = Factory
 
         fun creationExtras(repository: RepositoryImpl) = MutableCreationExtras().apply {
-            set(CREATIONS_EXTRA_REPOSITORY, repository)
+            set(CREATION_EXTRAS_REPOSITORY, repository)
         }
     }
 }

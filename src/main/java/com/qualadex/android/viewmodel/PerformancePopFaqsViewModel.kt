@@ -65,7 +65,7 @@ class PerformancePopFaqsViewModel(
     companion object {
 
         // Private constant fields
-        private val CREATIONS_EXTRA_REPOSITORY = object : CreationExtras.Key<RepositoryImpl> {}
+        private val CREATION_EXTRAS_REPOSITORY = object : CreationExtras.Key<RepositoryImpl> {}
 
         /**
          * The factory instance, to be used to instantiate this [androidx.lifecycle.ViewModel],
@@ -77,8 +77,7 @@ class PerformancePopFaqsViewModel(
             initializer {
                 // get returns null when the extras did not come from creationExtras, so the view
                 // model is then built with a null repository.
-                val repository = get(CREATIONS_EXTRA_REPOSITORY)
-                PerformancePopFaqsViewModel(repository)
+                PerformancePopFaqsViewModel(get(CREATION_EXTRAS_REPOSITORY))
             }
         }
 
@@ -92,7 +91,7 @@ class PerformancePopFaqsViewModel(
             // supply the repository to Factory.
             return MutableCreationExtras().apply {
                 // Set the repository
-                set(CREATIONS_EXTRA_REPOSITORY, repository)
+                set(CREATION_EXTRAS_REPOSITORY, repository)
             }
         }
     }

@@ -102,8 +102,8 @@ class SocialLobbyViewModel(private val repository: RepositoryImpl) : ViewModel()
     fun declineInvite(context: Context, inviteId: String) =
         launchAction({ repository.declineInvite(inviteId) }) { UiState.InviteDeclined }
 
-    fun removeFriend(context: Context, userId: String) =
-        launchAction({ repository.removeFriend(context, userId) }) { UiState.FriendRemoved }
+    fun removeFriend(context: Context, friendId: String) =
+        launchAction({ repository.removeFriend(context, friendId) }) { UiState.FriendRemoved }
 
     companion object {
 

@@ -101,7 +101,7 @@ class WidgetLessonsViewModel(
     companion object {
 
         // Private constant fields
-        private val CREATIONS_EXTRA_REPOSITORY = object : CreationExtras.Key<RepositoryImpl> {}
+        private val CREATION_EXTRAS_REPOSITORY = object : CreationExtras.Key<RepositoryImpl> {}
         /**
          * This sets how many placeholders follow the real lessons. Each placeholder reports the
          * question total below.
@@ -117,8 +117,7 @@ class WidgetLessonsViewModel(
          */
         val Factory = viewModelFactory {
             initializer {
-                val repository = get(CREATIONS_EXTRA_REPOSITORY)
-                WidgetLessonsViewModel(repository)
+                WidgetLessonsViewModel(get(CREATION_EXTRAS_REPOSITORY))
             }
         }
 
@@ -129,7 +128,7 @@ class WidgetLessonsViewModel(
          */
         fun creationExtras(repository: RepositoryImpl): CreationExtras {
             return MutableCreationExtras().apply {
-                set(CREATIONS_EXTRA_REPOSITORY, repository)
+                set(CREATION_EXTRAS_REPOSITORY, repository)
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.qualadex.android.viewmodel
 
 import android.content.Context
-import android.os.Parcelable
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
@@ -36,21 +35,20 @@ class WidgetPerformancePopViewModel(override val repository: Repository<Data>?,
          * The key is matched by object identity, so the repository must be set with this same key
          * via creationExtras().
          */
-        private val CREATIONS_EXTRA_REPOSITORY = object : CreationExtras.Key<RepositoryImpl> {}
+        private val CREATION_EXTRAS_REPOSITORY = object : CreationExtras.Key<RepositoryImpl> {}
 
         // Factory for generating a view model while providing a repository via creation extras
         val Factory: ViewModelProvider.Factory = viewModelFactory {
             initializer {
                 // This yields null when the extras lack the key. The view model is then built
                 // without a repository.
-                val repository = this[CREATIONS_EXTRA_REPOSITORY]
-                WidgetPerformancePopViewModel(repository)
+                WidgetPerformancePopViewModel(this[CREATION_EXTRAS_REPOSITORY])
             }
         }
 
         // Function for generating creation extras containing a repository
         fun creationExtras(repository: RepositoryImpl) = MutableCreationExtras().apply {
-            set(CREATIONS_EXTRA_REPOSITORY, repository)
+            set(CREATION_EXTRAS_REPOSITORY, repository)
         }
     }
 
@@ -58,7 +56,7 @@ class WidgetPerformancePopViewModel(override val repository: Repository<Data>?,
                     val popReadinessState: PopReadinessState? = null)
 
     @Parcelize
-    class RepositoryImpl : Repository<Data>, Parcelable {
+    class RepositoryImpl : Repository<Data> {
         // Fetches the pop readiness state and loads the pop readiness levels from the
         // database and merges the pop readiness state into the levels, returning the final set
         override suspend fun getData(context: Context): Data {
@@ -77,14 +75,14 @@ class WidgetPerformancePopViewModel(override val repository: Repository<Data>?,
             val userAsset = AssetHelper.loadUser(context, UserHelper.getActiveUser(context))
 
             // Execute our request and short circuit on error (pop readiness state is optional)
-            val networkClient = NetworkClient.Builder(context)
+            val response = NetworkClient.Builder(context)
                 .method(NetworkClient.Method.GET)
                 .url("https://backend.example/api/v3/" +
                         PopReadinessState::class.java.getAnnotation(Api::class.java)?.path.orEmpty())
                 .userAsset(userAsset)
                 .buildAndRunSynchronously()
             // A failed request yields no state. Levels still load, just without a state attached.
-            if (!networkClient.successful) {
+            if (!response.successful) {
                 return null
             }
 
@@ -93,7 +91,7 @@ class WidgetPerformancePopViewModel(override val repository: Repository<Data>?,
                 // Null content becomes empty input. Any decode failure ends in the catch, and only
                 // the first decoded state is used.
                 json.decodeFromString(
-                    ApiAssetDeserializer(PopReadinessState.serializer()), networkClient.content.orEmpty()
+                    ApiAssetDeserializer(PopReadinessState.serializer()), response.content.orEmpty()
                 ).assets.firstOrNull()
             } catch (exception: Exception) {
                 null
@@ -115,11 +113,11 @@ class WidgetPerformancePopViewModel(override val repository: Repository<Data>?,
                     // Create a pop readiness level asset
                     val popReadinessLevelAsset = PopReadinessLevelAsset(it)
                     // If our level id matches our level id on the pop readiness state, set the pop readiness state on the level
-                    popReadinessState?.let { patiencePopReadinessState ->
-                        if (popReadinessLevelAsset.id == patiencePopReadinessState.popReadinessLevelId) {
+                    popReadinessState?.let { state ->
+                        if (popReadinessLevelAsset.id == state.popReadinessLevelId) {
                             // At most the levels whose id matches carry the state. If none match,
                             // the state appears only on Data.
-                            popReadinessLevelAsset.popReadinessState = patiencePopReadinessState
+                            popReadinessLevelAsset.popReadinessState = state
                         }
                     }
                     // Push level onto our set
