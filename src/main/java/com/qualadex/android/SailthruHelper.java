@@ -66,12 +66,12 @@ public class SailthruHelper {
      */
     private static void completedMessagesLoading(@NonNull final Context context,
                                                  @NonNull final ArrayList<Message> messages, boolean hasUnreadMessages,
-                                                 long minAgeMessagesMillis, @Nullable final Callback callback) {
+                                                 long minAgeMessageDays, @Nullable final Callback callback) {
         Debug.v();
 
         if (callback != null) {
             ((Activity) context).runOnUiThread(() ->
-                    callback.onCompleted(messages, hasUnreadMessages, minAgeMessagesMillis));
+                    callback.onCompleted(messages, hasUnreadMessages, minAgeMessageDays));
         }
     }
 
@@ -100,7 +100,7 @@ public class SailthruHelper {
 
     /**
      * Reports only supported message types to the callback. The third value is the age in whole
-     * days of the newest supported message, despite the parameter name. When Sailthru is not
+     * days of the newest supported message. When Sailthru is not
      * initialized or loading fails, it reports an empty list, false and Long.MAX_VALUE.
      */
     public static void loadSupportedMessages(@NonNull final Context context, final boolean markAsReceived,
@@ -108,21 +108,19 @@ public class SailthruHelper {
         Debug.v();
 
         final Analytics analytics = Analytics.getInstance();
-        final boolean sailthruInitialized = analytics.isSailthruInitialized();
-
-        if (sailthruInitialized) {
+        if (analytics.isSailthruInitialized()) {
             new MessageStream().getMessages(new MessageStream.MessagesHandler() {
                 @Override
                 public void onSuccess(@Nullable ArrayList<Message> messages) {
                     if (messages != null) {
                         Debug.v("messages: %s", messages.size());
 
-                        final ArrayList<Message> finalMessages = new ArrayList<>();
+                        final ArrayList<Message> supportedMessages = new ArrayList<>();
                         final long currentTimeMillis = System.currentTimeMillis();
                         boolean hasUnreadMessages = false;
                         // Stays Long.MAX_VALUE when no supported message is found, which callers
                         // see as "no messages".
-                        long minAgeMessageMillis = Long.MAX_VALUE;
+                        long minAgeMessageDays = Long.MAX_VALUE;
 
                         for (Message message : messages) {
                             String messageType = message.getType();
@@ -135,7 +133,7 @@ public class SailthruHelper {
                                 continue;
                             }
 
-                            finalMessages.add(message);
+                            supportedMessages.add(message);
 
                             // Detect unread messages.
                             if (!message.isRead()) {
@@ -147,10 +145,9 @@ public class SailthruHelper {
                             long ageMessageMillis = currentTimeMillis - message.getCreatedAt().getTime();
                             long ageMessageDays = TimeUnit.MILLISECONDS.toDays(ageMessageMillis);
 
-                            // Despite its name, this holds days, so the smallest value is the
-                            // newest message.
-                            if (ageMessageDays < minAgeMessageMillis) {
-                                minAgeMessageMillis = ageMessageDays;
+                            // The smallest age in days is the newest message.
+                            if (ageMessageDays < minAgeMessageDays) {
+                                minAgeMessageDays = ageMessageDays;
                             }
 
                             // Logs one received event per supported message on every load that
@@ -164,7 +161,7 @@ public class SailthruHelper {
                             }
                         }
 
-                        completeLoading(context, finalMessages, hasUnreadMessages, minAgeMessageMillis, callback);
+                        completedMessagesLoading(context, supportedMessages, hasUnreadMessages, minAgeMessageDays, callback);
                     } else {
                         completedMessagesLoading(context, new ArrayList<>(), false,
                                 Long.MAX_VALUE, callback);
@@ -281,9 +278,5 @@ public class SailthruHelper {
         navigationItemAsset.getExtraBundle().putInt("key_starting_index", startingIndex);
 
         FragmentFactory.setFragment((Activity) context, navigationItemAsset);
-    }
-
-    static void completeLoading(Context context, ArrayList<Message> finalMessages, boolean hasUnreadMessages, long minAgeMessageMillis, Callback callback) {
-        completedMessagesLoading(context, finalMessages, hasUnreadMessages, minAgeMessageMillis, callback);
     }
 }

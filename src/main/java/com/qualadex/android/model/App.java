@@ -30,7 +30,7 @@ public final class App {
     private App(@NonNull Context context) {
         mContext = context;
         productName = AssetHelper.loadProductVar(context, "product_name", "");
-        productEmail = AssetHelper.loadProductVar(context, "product_email", (String) null);
+        productEmail = AssetHelper.loadProductVar(context, "product_email", null);
         purchaseOrderTypeName = AssetHelper.loadProductVar(context, "purchase_order_type", "Subscription");
         String trialPeriod = AssetHelper.loadProductVar(context, "subscription_trial_period", "0");
         try {
