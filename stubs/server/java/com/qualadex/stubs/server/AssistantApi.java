@@ -24,11 +24,11 @@ final class AssistantApi {
 
     AssistantApi(StubServer server) { this.server = server; }
 
-    JsonElement handle(String method, String[] p, String auth, String body) {
+    JsonElement handle(String method, String[] segments, String auth, String body) {
         JsonObject config = config();
         if (auth == null || !auth.equals("Bearer " + StubServer.string(config, "api_key")))
             throw new HttpError(401, "Incorrect or missing API key");
-        if (p.length == 1 && p[0].equals("threads") && method.equals("POST")) {
+        if (segments.length == 1 && segments[0].equals("threads") && method.equals("POST")) {
             String id = "thread_" + ++threadCount;
             threads.put(id, new JsonArray());
             JsonObject thread = new JsonObject();
@@ -36,18 +36,18 @@ final class AssistantApi {
             thread.addProperty("object", "thread");
             return thread;
         }
-        if (p.length < 3 || !p[0].equals("threads")) throw new HttpError(404, "No route for " + method + " /v1/" + String.join("/", p));
-        String threadId = p[1];
+        if (segments.length < 3 || !segments[0].equals("threads")) throw new HttpError(404, "No route for " + method + " /v1/" + String.join("/", segments));
+        String threadId = segments[1];
         JsonArray messages = threads.get(threadId);
         if (messages == null) throw new HttpError(404, "No thread found with id '" + threadId + "'");
-        String route = method + " " + p[2] + (p.length > 3 ? "/{run}" : "");
+        String route = method + " " + segments[2] + (segments.length > 3 ? "/{run}" : "");
         switch (route) {
             case "POST messages": {
-                JsonObject b = StubServer.parseObject(body);
-                String role = b.has("role") ? StubServer.string(b, "role") : "user";
+                JsonObject request = StubServer.parseObject(body);
+                String role = request.has("role") ? StubServer.string(request, "role") : "user";
                 if (!role.equals("user") && !role.equals("assistant")) throw new HttpError(400, "role must be 'user' or 'assistant'");
-                if (StubServer.string(b, "content").isEmpty()) throw new HttpError(400, "content is required as a string");
-                return addMessage(threadId, role, b.get("content").getAsString());
+                if (StubServer.string(request, "content").isEmpty()) throw new HttpError(400, "content is required as a string");
+                return addMessage(threadId, role, request.get("content").getAsString());
             }
             case "GET messages": {
                 JsonArray data = new JsonArray();
@@ -58,8 +58,8 @@ final class AssistantApi {
                 return list;
             }
             case "POST runs": {
-                JsonObject b = StubServer.parseObject(body);
-                String assistantId = StubServer.string(b, "assistant_id");
+                JsonObject request = StubServer.parseObject(body);
+                String assistantId = StubServer.string(request, "assistant_id");
                 if (assistantId.isEmpty()) throw new HttpError(400, "assistant_id is required");
                 if (!assistantId.equals(StubServer.string(config, "assistant_id")))
                     throw new HttpError(404, "No assistant found with id '" + assistantId + "'");
@@ -71,14 +71,14 @@ final class AssistantApi {
                 run.addProperty("status", "queued");
                 run.addProperty("created_at", System.currentTimeMillis() / 1000);
                 for (String key : new String[] {"instructions", "additional_instructions"})
-                    if (!StubServer.string(b, key).isEmpty()) run.addProperty(key, StubServer.string(b, key));
+                    if (!StubServer.string(request, key).isEmpty()) run.addProperty(key, StubServer.string(request, key));
                 runs.put(run.get("id").getAsString(), run);
                 return run;
             }
             case "GET runs/{run}": {
-                JsonObject run = runs.get(p[3]);
+                JsonObject run = runs.get(segments[3]);
                 if (run == null || !StubServer.string(run, "thread_id").equals(threadId))
-                    throw new HttpError(404, "No run found with id '" + p[3] + "' in thread '" + threadId + "'");
+                    throw new HttpError(404, "No run found with id '" + segments[3] + "' in thread '" + threadId + "'");
                 String status = StubServer.string(run, "status");
                 if (status.equals("queued")) run.addProperty("status", "in_progress");
                 else if (status.equals("in_progress")) {
@@ -87,7 +87,7 @@ final class AssistantApi {
                 }
                 return run;
             }
-            default: throw new HttpError(404, "No route for " + method + " /v1/" + String.join("/", p));
+            default: throw new HttpError(404, "No route for " + method + " /v1/" + String.join("/", segments));
         }
     }
 

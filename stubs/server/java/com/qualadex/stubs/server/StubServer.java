@@ -89,9 +89,9 @@ public class StubServer {
             case "POST states": return saveStates(user(auth), parseObject(body));
             case "PUT users/classification": {
                 JsonObject user = user(auth);
-                JsonElement c = parseObject(body).get("classification");
-                if (c == null || !c.isJsonPrimitive()) throw new HttpError(422, "classification is required");
-                user.add("classification", c);
+                JsonElement classification = parseObject(body).get("classification");
+                if (classification == null || !classification.isJsonPrimitive()) throw new HttpError(422, "classification is required");
+                user.add("classification", classification);
                 return assets(user);
             }
             case "POST passwords": {
