@@ -77,7 +77,7 @@ class AssetHelperTest {
         assertTrue(AssetHelper.loadProductVar(context, "hide_overflow_menu", false))
         assertFalse(AssetHelper.loadProductVar(context, "flag_off", true))
         assertTrue(AssetHelper.loadProductVar(context, "missing", true))
-        assertEquals("help@example.com", AssetHelper.loadProductVar(context, "product_email", null as String?))
+        assertEquals("help@example.com", AssetHelper.loadProductVar(context, "product_email", null))
         assertEquals("fallback", AssetHelper.loadProductVar(context, "missing", "fallback"))
     }
 

@@ -239,8 +239,6 @@ class CatalogPageFragmentTest {
         assertEquals("Finally got dosages", events.single { it.name == "viewed_add_on_reviews" }.properties["review_name"])
     }
 
-    // Rules
-
     private fun receipt(expiresAt: Long): PurchaseReceiptAsset = AssetFactory.createAsset(PurchaseReceiptAsset::class.java,
         JsonParser.parseString("""{"purchase_order_id": 3, "expires_at": $expiresAt}"""))
 

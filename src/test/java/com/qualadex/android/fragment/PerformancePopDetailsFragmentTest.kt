@@ -150,8 +150,6 @@ class PerformancePopDetailsFragmentTest {
         assertEquals(View.GONE, openDetails().second.faqsGroup.visibility)
     }
 
-    // Rules
-
     @Test
     fun faqTogglesSurviveRebinds() {
         val details = openDetails().second

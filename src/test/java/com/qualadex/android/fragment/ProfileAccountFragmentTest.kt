@@ -19,7 +19,6 @@ import com.qualadex.android.dialog.CustomDialogFragment
 import com.qualadex.android.insertRow
 import com.qualadex.android.insertUsers
 import com.qualadex.android.model.App
-import com.qualadex.android.model.NavigationItemAsset
 import com.qualadex.android.model.UserAsset
 import com.qualadex.android.network.NetworkClient
 import com.qualadex.android.provider.DatabaseContract
@@ -69,9 +68,6 @@ class ProfileAccountFragmentTest {
         return controller to FragmentAccountProfileBinding.bind(fragment.requireView())
     }
 
-    private fun startedItem(intent: Intent): NavigationItemAsset =
-        intent.getBundleExtra("key_intent_extra")!!.getParcelable("key_navigation_item_asset")!!
-
     private fun dialog(controller: ActivityController<UserAccountActivity>): AlertDialog {
         idle()
         return controller.get().supportFragmentManager.fragments.filterIsInstance<CustomDialogFragment>().last().dialog as AlertDialog
@@ -88,8 +84,6 @@ class ProfileAccountFragmentTest {
             "expires_at" to expires, "platform" to platform)
         return expires
     }
-
-    // region Jobs
 
     @Test
     fun theTabShowsTheUsersEmail() {
@@ -207,10 +201,6 @@ class ProfileAccountFragmentTest {
         assertEquals(View.GONE, tab.profileSectionSubscriptionEdit.visibility)
     }
 
-    // endregion Jobs
-
-    // region Rules
-
     @Test
     fun fullMonthsCountTheMonthBoundariesCrossed() {
         val fragment = ProfileAccountFragment()
@@ -238,6 +228,4 @@ class ProfileAccountFragmentTest {
         assertEquals(View.GONE, tab.valueSubscriptionRenews.visibility)
         assertEquals(View.VISIBLE, tab.profileSectionSubscriptionEdit.visibility)
     }
-
-    // endregion Rules
 }

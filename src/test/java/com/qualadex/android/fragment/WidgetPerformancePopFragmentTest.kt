@@ -169,8 +169,6 @@ class WidgetPerformancePopFragmentTest {
         assertEquals("questions", startedItem(intent).navigationDestination)
     }
 
-    // Rules
-
     @Test
     fun theProgressIsTheRoundedPercentage() {
         syncContent()

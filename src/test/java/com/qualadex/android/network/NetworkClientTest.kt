@@ -21,11 +21,11 @@ class NetworkClientTest {
 
     @Test
     fun requestsReachTheConfiguredServerAndReportItsAnswer() {
-        val content = NetworkClient.Builder(context).method(NetworkClient.Method.GET)
+        val response = NetworkClient.Builder(context).method(NetworkClient.Method.GET)
             .url("https://api.example/api/v3/categories").buildAndRunSynchronously()
-        assertTrue(content.successful)
-        assertEquals(200, content.status)
-        assertTrue(content.content!!.contains("Pharmacology"))
+        assertTrue(response.successful)
+        assertEquals(200, response.status)
+        assertTrue(response.content!!.contains("Pharmacology"))
 
         val missing = NetworkClient.Builder(context).setMethod(NetworkClient.Method.GET)
             .setUrl("https://api.example/api/v3/nothing_here").buildAndRunSynchronously()

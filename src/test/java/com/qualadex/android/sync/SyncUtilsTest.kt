@@ -31,7 +31,7 @@ class SyncUtilsTest {
         SyncUtils.syncContent()
 
         assertEquals(listOf("Home", "Catalog", "Pharmacology"), AssetHelper.loadNavigationItemsByGroupId(context, 1, emptyList()).map { it.name })
-        assertEquals("Qualadex Nursing Prep", AssetHelper.loadProductVar(context, "product_name", null as String?))
+        assertEquals("Qualadex Nursing Prep", AssetHelper.loadProductVar(context, "product_name", null))
         assertEquals(2, AssetHelper.loadFlashcard(context, 2, 3, true, false, false, false)!!.answers.size)
         assertEquals(listOf("performance_pop", "social_lobby"), AssetHelper.loadDashboardWidgetAssets(context, 1).map { it.widgetType })
     }
@@ -56,8 +56,8 @@ class SyncUtilsTest {
         context.contentResolver.delete(statesUri, null, null)
 
         SyncUtils.downloadStates(context, user)
-        val flashcardIds = context.contentResolver.query(statesUri, FlashcardState.PROJECTION, null, null, null)!!
+        val states = context.contentResolver.query(statesUri, FlashcardState.PROJECTION, null, null, null)!!
             .use { generateSequence { if (it.moveToNext()) FlashcardState(it) else null }.map { it.flashcardId to it.correct }.toList() }
-        assertEquals(listOf(2 to true), flashcardIds)
+        assertEquals(listOf(2 to true), states)
     }
 }

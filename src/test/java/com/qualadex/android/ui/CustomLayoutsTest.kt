@@ -42,9 +42,9 @@ class CustomLayoutsTest {
 
     @Test
     fun upgradeButtonShowsOnceForAnUnpaidUserAndNotForAPaidOne() {
-        val users = listOf("""{"id":7,"paid":false}""", """{"id":8,"paid":true}""")
+        val operations = listOf("""{"id":7,"paid":false}""", """{"id":8,"paid":true}""")
             .flatMap { Gson().fromJson(it, UserAsset::class.java).createInsertDatabaseOperations() }
-        activity.contentResolver.applyBatch(DatabaseContract.CONTENT_AUTHORITY, ArrayList(users))
+        activity.contentResolver.applyBatch(DatabaseContract.CONTENT_AUTHORITY, ArrayList(operations))
         val layout = activity.requireViewById<CustomBaseLayout>(R.id.base_layout)
         fun upgradeButtons() = (0 until layout.childCount).map { layout.getChildAt(it) }.filter { it.tag == "upgrade_fab" }
 
